@@ -17,7 +17,7 @@ internal fun deserializeConfigurationDocument(deserializer: Deserializer): Confi
 
     val CONNECTCONFIGURATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("connectConfiguration"))
 
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         // A "__type" key is ignored rather than treated as an unknown member, so it never turns
         // the result into SdkUnknown.
         trait(aws.smithy.kotlin.runtime.serde.json.IgnoreKey("__type"))

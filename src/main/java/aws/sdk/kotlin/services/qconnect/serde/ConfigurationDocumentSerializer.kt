@@ -15,7 +15,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 internal fun serializeConfigurationDocument(serializer: Serializer, input: Configuration) {
     val CONNECTCONFIGURATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("connectConfiguration"))
 
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
 
         field(CONNECTCONFIGURATION_DESCRIPTOR)
     }

@@ -15,7 +15,7 @@ internal fun deserializeConnectConfigurationDocument(deserializer: Deserializer)
 
     val INSTANCEID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("instanceId"))
 
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
 
         field(INSTANCEID_DESCRIPTOR)
     }

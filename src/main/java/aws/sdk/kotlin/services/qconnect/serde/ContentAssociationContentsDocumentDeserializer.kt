@@ -17,7 +17,7 @@ internal fun deserializeContentAssociationContentsDocument(deserializer: Deseria
 
     val AMAZONCONNECTGUIDEASSOCIATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("amazonConnectGuideAssociation"))
 
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         // Without this trait, a "__type" key would count as an unknown member and produce
         // SdkUnknown.
         trait(aws.smithy.kotlin.runtime.serde.json.IgnoreKey("__type"))

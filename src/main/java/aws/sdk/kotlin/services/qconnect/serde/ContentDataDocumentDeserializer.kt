@@ -27,7 +27,7 @@ internal fun deserializeContentDataDocument(deserializer: Deserializer): Content
     val URLEXPIRY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("urlExpiry"))
     // Every descriptor matched in the when below must be registered here, because
     // findNextFieldIndex only reports fields this object descriptor knows.
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(CONTENTARN_DESCRIPTOR)
         field(CONTENTID_DESCRIPTOR)
         field(CONTENTTYPE_DESCRIPTOR)

@@ -12,7 +12,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 internal fun deserializeContentFeedbackDataDocument(deserializer: Deserializer): ContentFeedbackData {
     var value: ContentFeedbackData? = null
     val GENERATIVECONTENTFEEDBACKDATA_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("generativeContentFeedbackData"))
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         // "__type" is ignored outright; otherwise it would reach the else branch and turn the
         // result into SdkUnknown.
         trait(IgnoreKey("__type"))

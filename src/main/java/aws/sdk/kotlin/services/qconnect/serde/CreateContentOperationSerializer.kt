@@ -16,9 +16,9 @@ class CreateContentOperationSerializer : HttpSerializer.NonStreaming<CreateConte
         // Produces /knowledgeBases/{knowledgeBaseId}/contents. The ID uses label encoding, so
         // characters such as "/" are escaped and stay inside one segment.
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("knowledgeBases"))
-            add(PercentEncoding.smithyLabel.encode(input.knowledgeBaseId))
-            add(PercentEncoding.path.encode("contents"))
+            add(PercentEncoding.Path.encode("knowledgeBases"))
+            add(PercentEncoding.SmithyLabel.encode(input.knowledgeBaseId))
+            add(PercentEncoding.Path.encode("contents"))
         }
 
         val payload = serializeCreateContentOperationBody(context, input)

@@ -50,7 +50,7 @@ private fun throwDeleteAiGuardrailError(
             // A body that cannot be parsed still becomes a QConnectException, with the cause kept
             // and no error details attached.
             val parseEx = QConnectException("Failed to parse response as 'restJson1' error", ex)
-            parseEx.setAseErrorMetadata(wrappedCall.response, null)
+            setAseErrorMetadata(parseEx, wrappedCall.response, null)
             throw parseEx
         }
     val exception: QConnectException =
@@ -64,6 +64,6 @@ private fun throwDeleteAiGuardrailError(
         }
     // Request id and error code metadata are set on every thrown exception, both the modeled and
     // the generic ones.
-    exception.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
     throw exception
 }

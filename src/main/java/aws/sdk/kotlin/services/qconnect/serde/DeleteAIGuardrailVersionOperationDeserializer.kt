@@ -49,7 +49,7 @@ private fun throwDeleteAiGuardrailVersionError(
             // Parse failures are wrapped with the original exception as cause, and the metadata
             // carries no error details.
             val parseEx = QConnectException("Failed to parse response as 'restJson1' error", ex)
-            parseEx.setAseErrorMetadata(wrappedCall.response, null)
+            setAseErrorMetadata(parseEx, wrappedCall.response, null)
             throw parseEx
         }
     val exception: QConnectException =
@@ -63,6 +63,6 @@ private fun throwDeleteAiGuardrailVersionError(
         }
     // Metadata is attached only after the exception type is chosen, so it applies whichever branch
     // matched.
-    exception.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
     throw exception
 }

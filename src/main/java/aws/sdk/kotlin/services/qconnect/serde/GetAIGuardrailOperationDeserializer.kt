@@ -56,7 +56,7 @@ private fun throwGetAiGuardrailError(
             RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
         } catch (ex: Exception) {
             val parseEx = QConnectException("Failed to parse response as 'restJson1' error", ex)
-            parseEx.setAseErrorMetadata(wrappedCall.response, null)
+            setAseErrorMetadata(parseEx, wrappedCall.response, null)
             throw parseEx
         }
     // This operation has no ConflictException branch, so that code falls to the generic
@@ -69,7 +69,7 @@ private fun throwGetAiGuardrailError(
             "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
             else -> QConnectException(errorDetails.message)
         }
-    exception.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
     throw exception
 }
 

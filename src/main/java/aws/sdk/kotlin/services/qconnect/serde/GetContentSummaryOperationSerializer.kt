@@ -15,11 +15,11 @@ internal class GetContentSummaryOperationSerializer : HttpSerializer.NonStreamin
         // Literal segments use path encoding, and ID values use smithyLabel encoding, so each ID
         // stays within a single segment.
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("knowledgeBases"))
-            add(PercentEncoding.smithyLabel.encode(input.knowledgeBaseId))
-            add(PercentEncoding.path.encode("contents"))
-            add(PercentEncoding.smithyLabel.encode(input.contentId))
-            add(PercentEncoding.path.encode("summary"))
+            add(PercentEncoding.Path.encode("knowledgeBases"))
+            add(PercentEncoding.SmithyLabel.encode(input.knowledgeBaseId))
+            add(PercentEncoding.Path.encode("contents"))
+            add(PercentEncoding.SmithyLabel.encode(input.contentId))
+            add(PercentEncoding.Path.encode("summary"))
         }
         return builder
     }

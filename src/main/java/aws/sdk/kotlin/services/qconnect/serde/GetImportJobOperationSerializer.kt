@@ -16,10 +16,10 @@ internal class GetImportJobOperationSerializer : HttpSerializer.NonStreaming<Get
         requireNotNull(input.knowledgeBaseId) { "knowledgeBaseId is bound to the URI and must not be null" }
         requireNotNull(input.importJobId) { "importJobId is bound to the URI and must not be null" }
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("knowledgeBases"))
-            add(PercentEncoding.smithyLabel.encode(input.knowledgeBaseId))
-            add(PercentEncoding.path.encode("importJobs"))
-            add(PercentEncoding.smithyLabel.encode(input.importJobId))
+            add(PercentEncoding.Path.encode("knowledgeBases"))
+            add(PercentEncoding.SmithyLabel.encode(input.knowledgeBaseId))
+            add(PercentEncoding.Path.encode("importJobs"))
+            add(PercentEncoding.SmithyLabel.encode(input.importJobId))
         }
         return builder
     }

@@ -4,6 +4,7 @@ import aws.sdk.kotlin.services.qconnect.model.ListContentsRequest
 import aws.smithy.kotlin.runtime.http.HttpMethod
 import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
 
@@ -18,14 +19,14 @@ class ListContentsOperationSerializer : HttpSerializer.NonStreaming<ListContents
             method = HttpMethod.GET
             url {
                 path.encodedSegments {
-                    add(PercentEncoding.path.encode("knowledgeBases")) 
+                    add(PercentEncoding.Path.encode("knowledgeBases")) 
                     // The ID is encoded as a label so it stays a single path segment.
-                    add(PercentEncoding.smithyLabel.encode(input.knowledgeBaseId)) 
-                    add(PercentEncoding.path.encode("contents")) 
+                    add(PercentEncoding.SmithyLabel.encode(input.knowledgeBaseId)) 
+                    add(PercentEncoding.Path.encode("contents")) 
                 }
                 // Null values are left out of the query entirely, so an unset field is never sent
                 // as an empty parameter.
-                parameters.decodedParameters(PercentEncoding.smithyLabel) {
+                parameters.decodedParameters(PercentEncoding.SmithyLabel) {
                     if (input.maxResults != null) {
                         add("maxResults", input.maxResults.toString())
                     }

@@ -17,14 +17,14 @@ class ListImportJobsOperationSerializer : HttpSerializer.NonStreaming<ListImport
                 // IllegalArgumentException before any URL is built.
                 require(input.knowledgeBaseId != null) { "knowledgeBaseId is bound to the URI and must not be null" }
                 path.encodedSegments {
-                    add(PercentEncoding.path.encode("knowledgeBases")) 
+                    add(PercentEncoding.Path.encode("knowledgeBases")) 
                     // Label encoding keeps the ID inside one path segment.
-                    add(PercentEncoding.smithyLabel.encode(input.knowledgeBaseId)) 
-                    add(PercentEncoding.path.encode("importJobs")) 
+                    add(PercentEncoding.SmithyLabel.encode(input.knowledgeBaseId)) 
+                    add(PercentEncoding.Path.encode("importJobs")) 
                 }
                 // Only non-null paging values are added, and maxResults is sent as its decimal
                 // text, so 25 becomes "25".
-                parameters.decodedParameters(PercentEncoding.smithyLabel) {
+                parameters.decodedParameters(PercentEncoding.SmithyLabel) {
                     if (input.maxResults != null) {
                         add("maxResults", input.maxResults.toString())
                     }

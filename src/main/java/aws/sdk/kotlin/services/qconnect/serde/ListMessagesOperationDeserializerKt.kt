@@ -66,7 +66,7 @@ internal fun deserializeListMessagesOperationBody(builder: ListMessagesResponse.
 
     val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("nextToken"))
 
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(MESSAGES_DESCRIPTOR)
         field(NEXTTOKEN_DESCRIPTOR)
     }

@@ -16,17 +16,17 @@ public class ListMessagesOperationSerializer : HttpSerializer.NonStreaming<ListM
         requireNotNull(input.assistantId) { "assistantId is bound to the URI and must not be null" }
         requireNotNull(input.sessionId) { "sessionId is bound to the URI and must not be null" }
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("assistants"))
+            add(PercentEncoding.Path.encode("assistants"))
             // The ids use label encoding, so reserved characters inside an id are percent-encoded
             // and stay within its segment.
-            add(PercentEncoding.smithyLabel.encode(input.assistantId))
-            add(PercentEncoding.path.encode("sessions"))
-            add(PercentEncoding.smithyLabel.encode(input.sessionId))
-            add(PercentEncoding.path.encode("messages"))
+            add(PercentEncoding.SmithyLabel.encode(input.assistantId))
+            add(PercentEncoding.Path.encode("sessions"))
+            add(PercentEncoding.SmithyLabel.encode(input.sessionId))
+            add(PercentEncoding.Path.encode("messages"))
         }
         // Only the query values that are set are added. For example, maxResults = 10 with no
         // filter or token gives ?maxResults=10.
-        builder.url.parameters.decodedParameters(encoder = PercentEncoding.smithyLabel) {
+        builder.url.parameters.decodedParameters(encoder = PercentEncoding.SmithyLabel) {
             input.filter?.let {
                 add("filter", it.value)
             }

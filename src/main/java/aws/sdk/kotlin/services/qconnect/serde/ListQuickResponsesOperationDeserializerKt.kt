@@ -64,7 +64,7 @@ internal fun deserializeListQuickResponsesOperationBody(builder: ListQuickRespon
 
     val QUICKRESPONSESUMMARIES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("quickResponseSummaries"))
 
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(NEXTTOKEN_DESCRIPTOR)
         field(QUICKRESPONSESUMMARIES_DESCRIPTOR)
     }

@@ -31,12 +31,12 @@ internal fun serializeMessageTemplateSearchExpressionDocument(serializer: Serial
         // serializer.
         input.queries?.let { listField(QUERIES_DESCRIPTOR) {
             for (el0 in it) {
-                serializeSdkSerializable(el0.asSdkSerializable(::serializeMessageTemplateQueryFieldDocument))
+                serializeSdkSerializable(asSdkSerializable(el0, ::serializeMessageTemplateQueryFieldDocument))
             }
         } }
         input.filters?.let { listField(FILTERS_DESCRIPTOR) {
             for (el0 in it) {
-                serializeSdkSerializable(el0.asSdkSerializable(::serializeMessageTemplateFilterFieldDocument))
+                serializeSdkSerializable(asSdkSerializable(el0, ::serializeMessageTemplateFilterFieldDocument))
             }
         } }
         input.orderOnField?.let { field(ORDERONFIELD_DESCRIPTOR, it, ::serializeMessageTemplateOrderFieldDocument) }

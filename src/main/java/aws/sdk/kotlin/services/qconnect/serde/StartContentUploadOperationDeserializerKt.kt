@@ -37,7 +37,7 @@ internal fun throwStartContentUploadError(
             // An unparseable error body still surfaces as a QConnectException, keeping the parse
             // failure as its cause. Its metadata gets null details because none were parsed.
             val e = QConnectException("Failed to parse response as 'restJson1' error", ex)
-            e.setAseErrorMetadata(wrappedCall.response, null)
+            setAseErrorMetadata(e, wrappedCall.response, null)
             throw e
         }
     }
@@ -49,25 +49,25 @@ internal fun throwStartContentUploadError(
             "UnauthorizedException" -> {
                 val e = UnauthorizedExceptionDeserializer().deserialize(context, wrappedCall, payload)
 
-                e.setAseErrorMetadata(wrappedResponse, errorDetails)
+                setAseErrorMetadata(e, wrappedResponse, errorDetails)
                 throw e
             }
             "AccessDeniedException" -> {
                 val e = AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
 
-                e.setAseErrorMetadata(wrappedResponse, errorDetails)
+                setAseErrorMetadata(e, wrappedResponse, errorDetails)
                 throw e
             }
             "ValidationException" -> {
                 val e = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
 
-                e.setAseErrorMetadata(wrappedResponse, errorDetails)
+                setAseErrorMetadata(e, wrappedResponse, errorDetails)
                 throw e
             }
             "ResourceNotFoundException" -> {
                 val e = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
 
-                e.setAseErrorMetadata(wrappedResponse, errorDetails)
+                setAseErrorMetadata(e, wrappedResponse, errorDetails)
                 throw e
             }
             else -> {}
@@ -77,7 +77,7 @@ internal fun throwStartContentUploadError(
     // Reached when the code is null or unrecognized. The message comes from the parsed error
     // details.
     val e = QConnectException(errorDetails.message)
-    e.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(e, wrappedResponse, errorDetails)
     throw e
 }
 

@@ -30,7 +30,7 @@ internal fun serializeTextMessageDocument(serializer: Serializer, input: TextMes
         input.citations?.let { it0 ->
             listField(CITATIONS_DESCRIPTOR) {
                 for (el0 in it0) {
-                    serializeSdkSerializable(el0.asSdkSerializable(::serializeCitationDocument))
+                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeCitationDocument))
                     
                 }
             }

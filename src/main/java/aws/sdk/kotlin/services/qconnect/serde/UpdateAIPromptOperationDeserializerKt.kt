@@ -32,7 +32,7 @@ internal fun throwUpdateAiPromptError(context: ExecutionContext, call: HttpCall,
     } catch(ex: Exception) {
         val err = QConnectException("Failed to parse response as 'restJson1' error", ex)
         // No details could be parsed, so only response metadata is attached.
-        err.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(err, wrappedCall.response, null)
         throw err
     }
 
@@ -49,7 +49,7 @@ internal fun throwUpdateAiPromptError(context: ExecutionContext, call: HttpCall,
     }
     // Set after construction so that modeled and generic exceptions alike carry the parsed error
     // details.
-    e.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(e, wrappedResponse, errorDetails)
     throw e
 }
 

@@ -28,7 +28,7 @@ internal fun throwUpdateQuickResponseError(context: ExecutionContext, call: Http
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val err = QConnectException("Failed to parse response as 'restJson1' error", ex)
-        err.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(err, wrappedCall.response, null)
         throw err
     }
 
@@ -47,14 +47,14 @@ internal fun throwUpdateQuickResponseError(context: ExecutionContext, call: Http
     when (deserializer) {
         null -> {
             val err = QConnectException(details.message)
-            err.setAseErrorMetadata(wrappedResponse, details)
+            setAseErrorMetadata(err, wrappedResponse, details)
             throw err
         }
         else -> {
             // The cast assumes every listed deserializer produces a QConnectException subtype;
             // metadata from the parsed details is then added before throwing.
             val err = deserializer.deserialize(context, wrappedCall, payload) as QConnectException
-            err.setAseErrorMetadata(wrappedResponse, details)
+            setAseErrorMetadata(err, wrappedResponse, details)
             throw err
         }
     }
