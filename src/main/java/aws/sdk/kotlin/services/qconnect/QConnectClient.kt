@@ -1,21 +1,49 @@
 package aws.sdk.kotlin.services.qconnect
 
+import aws.sdk.kotlin.services.qconnect.model.CreateContentAssociationRequest
+import aws.sdk.kotlin.services.qconnect.model.CreateContentAssociationResponse
+import aws.sdk.kotlin.services.qconnect.model.CreateContentRequest
+import aws.sdk.kotlin.services.qconnect.model.CreateContentResponse
 import aws.sdk.kotlin.services.qconnect.model.DeleteAiGuardrailRequest
 import aws.sdk.kotlin.services.qconnect.model.DeleteAiGuardrailResponse
+import aws.sdk.kotlin.services.qconnect.model.GetContentSummaryRequest
+import aws.sdk.kotlin.services.qconnect.model.GetContentSummaryResponse
 import aws.sdk.kotlin.services.qconnect.model.GetImportJobRequest
 import aws.sdk.kotlin.services.qconnect.model.GetImportJobResponse
+import aws.sdk.kotlin.services.qconnect.model.GetKnowledgeBaseRequest
+import aws.sdk.kotlin.services.qconnect.model.GetKnowledgeBaseResponse
 import aws.sdk.kotlin.services.qconnect.model.ListContentsRequest
 import aws.sdk.kotlin.services.qconnect.model.ListContentsResponse
+import aws.sdk.kotlin.services.qconnect.model.ListImportJobsRequest
+import aws.sdk.kotlin.services.qconnect.model.ListImportJobsResponse
 import aws.sdk.kotlin.services.qconnect.model.ListKnowledgeBasesRequest
 import aws.sdk.kotlin.services.qconnect.model.ListKnowledgeBasesResponse
+import aws.sdk.kotlin.services.qconnect.model.StartContentUploadRequest
+import aws.sdk.kotlin.services.qconnect.model.StartContentUploadResponse
+import aws.sdk.kotlin.services.qconnect.model.StartImportJobRequest
+import aws.sdk.kotlin.services.qconnect.model.StartImportJobResponse
+import aws.sdk.kotlin.services.qconnect.serde.CreateContentAssociationOperationDeserializer
+import aws.sdk.kotlin.services.qconnect.serde.CreateContentAssociationOperationSerializer
+import aws.sdk.kotlin.services.qconnect.serde.CreateContentOperationDeserializer
+import aws.sdk.kotlin.services.qconnect.serde.CreateContentOperationSerializer
 import aws.sdk.kotlin.services.qconnect.serde.DeleteAIGuardrailOperationDeserializer
 import aws.sdk.kotlin.services.qconnect.serde.DeleteAIGuardrailOperationSerializer
+import aws.sdk.kotlin.services.qconnect.serde.GetContentSummaryOperationDeserializer
+import aws.sdk.kotlin.services.qconnect.serde.GetContentSummaryOperationSerializer
 import aws.sdk.kotlin.services.qconnect.serde.GetImportJobOperationDeserializer
 import aws.sdk.kotlin.services.qconnect.serde.GetImportJobOperationSerializer
+import aws.sdk.kotlin.services.qconnect.serde.GetKnowledgeBaseOperationDeserializer
+import aws.sdk.kotlin.services.qconnect.serde.GetKnowledgeBaseOperationSerializer
 import aws.sdk.kotlin.services.qconnect.serde.ListContentsOperationDeserializer
 import aws.sdk.kotlin.services.qconnect.serde.ListContentsOperationSerializer
+import aws.sdk.kotlin.services.qconnect.serde.ListImportJobsOperationDeserializer
+import aws.sdk.kotlin.services.qconnect.serde.ListImportJobsOperationSerializer
 import aws.sdk.kotlin.services.qconnect.serde.ListKnowledgeBasesOperationDeserializer
 import aws.sdk.kotlin.services.qconnect.serde.ListKnowledgeBasesOperationSerializer
+import aws.sdk.kotlin.services.qconnect.serde.StartContentUploadOperationDeserializer
+import aws.sdk.kotlin.services.qconnect.serde.StartContentUploadOperationSerializer
+import aws.sdk.kotlin.services.qconnect.serde.StartImportJobOperationDeserializer
+import aws.sdk.kotlin.services.qconnect.serde.StartImportJobOperationSerializer
 import aws.smithy.kotlin.runtime.http.Headers
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpCall
@@ -49,6 +77,27 @@ public class QConnectClient(private val endpoint: String) {
 
     public suspend fun deleteAiGuardrail(input: DeleteAiGuardrailRequest): DeleteAiGuardrailResponse =
         execute(input, DeleteAIGuardrailOperationSerializer(), DeleteAIGuardrailOperationDeserializer())
+
+    public suspend fun getKnowledgeBase(input: GetKnowledgeBaseRequest): GetKnowledgeBaseResponse =
+        execute(input, GetKnowledgeBaseOperationSerializer(), GetKnowledgeBaseOperationDeserializer())
+
+    public suspend fun listImportJobs(input: ListImportJobsRequest): ListImportJobsResponse =
+        execute(input, ListImportJobsOperationSerializer(), ListImportJobsOperationDeserializer())
+
+    public suspend fun startImportJob(input: StartImportJobRequest): StartImportJobResponse =
+        execute(input, StartImportJobOperationSerializer(), StartImportJobOperationDeserializer())
+
+    public suspend fun startContentUpload(input: StartContentUploadRequest): StartContentUploadResponse =
+        execute(input, StartContentUploadOperationSerializer(), StartContentUploadOperationDeserializer())
+
+    public suspend fun createContent(input: CreateContentRequest): CreateContentResponse =
+        execute(input, CreateContentOperationSerializer(), CreateContentOperationDeserializer())
+
+    public suspend fun getContentSummary(input: GetContentSummaryRequest): GetContentSummaryResponse =
+        execute(input, GetContentSummaryOperationSerializer(), GetContentSummaryOperationDeserializer())
+
+    public suspend fun createContentAssociation(input: CreateContentAssociationRequest): CreateContentAssociationResponse =
+        execute(input, CreateContentAssociationOperationSerializer(), CreateContentAssociationOperationDeserializer())
 
     private suspend fun <I, O> execute(
         input: I,
