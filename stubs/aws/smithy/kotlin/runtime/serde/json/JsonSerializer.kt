@@ -41,7 +41,7 @@ public class JsonSerializer : Serializer, StructSerializer, ListSerializer, MapS
     override fun serializeSdkSerializable(value: SdkSerializable): Unit = value.serialize(this)
 
     override fun serializeInstant(value: Instant, format: TimestampFormat): Unit = when (format) {
-        TimestampFormat.EPOCH_SECONDS -> generator.writeNumber(value.epochSecondsDecimal())
+        TimestampFormat.EPOCH_SECONDS -> generator.writeNumber(value.format(format))
         TimestampFormat.ISO_8601 -> generator.writeString(value.format(format))
     }
 

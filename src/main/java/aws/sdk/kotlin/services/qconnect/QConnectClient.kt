@@ -1,21 +1,45 @@
 package aws.sdk.kotlin.services.qconnect
 
+import aws.sdk.kotlin.services.qconnect.model.CreateAiPromptVersionRequest
+import aws.sdk.kotlin.services.qconnect.model.CreateAiPromptVersionResponse
 import aws.sdk.kotlin.services.qconnect.model.DeleteAiGuardrailRequest
 import aws.sdk.kotlin.services.qconnect.model.DeleteAiGuardrailResponse
+import aws.sdk.kotlin.services.qconnect.model.DeleteAiGuardrailVersionRequest
+import aws.sdk.kotlin.services.qconnect.model.DeleteAiGuardrailVersionResponse
+import aws.sdk.kotlin.services.qconnect.model.DeleteAiPromptRequest
+import aws.sdk.kotlin.services.qconnect.model.DeleteAiPromptResponse
+import aws.sdk.kotlin.services.qconnect.model.DeleteAiPromptVersionRequest
+import aws.sdk.kotlin.services.qconnect.model.DeleteAiPromptVersionResponse
+import aws.sdk.kotlin.services.qconnect.model.GetAiGuardrailRequest
+import aws.sdk.kotlin.services.qconnect.model.GetAiGuardrailResponse
 import aws.sdk.kotlin.services.qconnect.model.GetImportJobRequest
 import aws.sdk.kotlin.services.qconnect.model.GetImportJobResponse
 import aws.sdk.kotlin.services.qconnect.model.ListContentsRequest
 import aws.sdk.kotlin.services.qconnect.model.ListContentsResponse
 import aws.sdk.kotlin.services.qconnect.model.ListKnowledgeBasesRequest
 import aws.sdk.kotlin.services.qconnect.model.ListKnowledgeBasesResponse
+import aws.sdk.kotlin.services.qconnect.model.UpdateAiPromptRequest
+import aws.sdk.kotlin.services.qconnect.model.UpdateAiPromptResponse
+import aws.sdk.kotlin.services.qconnect.serde.CreateAIPromptVersionOperationDeserializer
+import aws.sdk.kotlin.services.qconnect.serde.CreateAIPromptVersionOperationSerializer
 import aws.sdk.kotlin.services.qconnect.serde.DeleteAIGuardrailOperationDeserializer
 import aws.sdk.kotlin.services.qconnect.serde.DeleteAIGuardrailOperationSerializer
+import aws.sdk.kotlin.services.qconnect.serde.DeleteAIGuardrailVersionOperationDeserializer
+import aws.sdk.kotlin.services.qconnect.serde.DeleteAIGuardrailVersionOperationSerializer
+import aws.sdk.kotlin.services.qconnect.serde.DeleteAIPromptOperationDeserializer
+import aws.sdk.kotlin.services.qconnect.serde.DeleteAIPromptOperationSerializer
+import aws.sdk.kotlin.services.qconnect.serde.DeleteAIPromptVersionOperationDeserializer
+import aws.sdk.kotlin.services.qconnect.serde.DeleteAIPromptVersionOperationSerializer
+import aws.sdk.kotlin.services.qconnect.serde.GetAIGuardrailOperationDeserializer
+import aws.sdk.kotlin.services.qconnect.serde.GetAIGuardrailOperationSerializer
 import aws.sdk.kotlin.services.qconnect.serde.GetImportJobOperationDeserializer
 import aws.sdk.kotlin.services.qconnect.serde.GetImportJobOperationSerializer
 import aws.sdk.kotlin.services.qconnect.serde.ListContentsOperationDeserializer
 import aws.sdk.kotlin.services.qconnect.serde.ListContentsOperationSerializer
 import aws.sdk.kotlin.services.qconnect.serde.ListKnowledgeBasesOperationDeserializer
 import aws.sdk.kotlin.services.qconnect.serde.ListKnowledgeBasesOperationSerializer
+import aws.sdk.kotlin.services.qconnect.serde.UpdateAIPromptOperationDeserializer
+import aws.sdk.kotlin.services.qconnect.serde.UpdateAIPromptOperationSerializer
 import aws.smithy.kotlin.runtime.http.Headers
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpCall
@@ -49,6 +73,24 @@ public class QConnectClient(private val endpoint: String) {
 
     public suspend fun deleteAiGuardrail(input: DeleteAiGuardrailRequest): DeleteAiGuardrailResponse =
         execute(input, DeleteAIGuardrailOperationSerializer(), DeleteAIGuardrailOperationDeserializer())
+
+    public suspend fun createAiPromptVersion(input: CreateAiPromptVersionRequest): CreateAiPromptVersionResponse =
+        execute(input, CreateAIPromptVersionOperationSerializer(), CreateAIPromptVersionOperationDeserializer())
+
+    public suspend fun updateAiPrompt(input: UpdateAiPromptRequest): UpdateAiPromptResponse =
+        execute(input, UpdateAIPromptOperationSerializer(), UpdateAIPromptOperationDeserializer())
+
+    public suspend fun deleteAiPrompt(input: DeleteAiPromptRequest): DeleteAiPromptResponse =
+        execute(input, DeleteAIPromptOperationSerializer(), DeleteAIPromptOperationDeserializer())
+
+    public suspend fun deleteAiPromptVersion(input: DeleteAiPromptVersionRequest): DeleteAiPromptVersionResponse =
+        execute(input, DeleteAIPromptVersionOperationSerializer(), DeleteAIPromptVersionOperationDeserializer())
+
+    public suspend fun getAiGuardrail(input: GetAiGuardrailRequest): GetAiGuardrailResponse =
+        execute(input, GetAIGuardrailOperationSerializer(), GetAIGuardrailOperationDeserializer())
+
+    public suspend fun deleteAiGuardrailVersion(input: DeleteAiGuardrailVersionRequest): DeleteAiGuardrailVersionResponse =
+        execute(input, DeleteAIGuardrailVersionOperationSerializer(), DeleteAIGuardrailVersionOperationDeserializer())
 
     private suspend fun <I, O> execute(
         input: I,

@@ -1,0 +1,14 @@
+package aws.sdk.kotlin.services.qconnect.serde
+
+import aws.sdk.kotlin.services.qconnect.model.AiPromptTemplateConfiguration
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.Serializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+/**
+ * AiPromptTemplateConfiguration holds no members yet, so it is written as an empty object.
+ */
+internal fun serializeAiPromptTemplateConfigurationDocument(serializer: Serializer, input: AiPromptTemplateConfiguration) {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {}
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {}
+}
