@@ -1,11 +1,21 @@
 package aws.sdk.kotlin.services.qconnect
 
+import aws.sdk.kotlin.services.qconnect.model.CreateAiPromptVersionRequest
+import aws.sdk.kotlin.services.qconnect.model.CreateAiPromptVersionResponse
 import aws.sdk.kotlin.services.qconnect.model.CreateContentAssociationRequest
 import aws.sdk.kotlin.services.qconnect.model.CreateContentAssociationResponse
 import aws.sdk.kotlin.services.qconnect.model.CreateContentRequest
 import aws.sdk.kotlin.services.qconnect.model.CreateContentResponse
 import aws.sdk.kotlin.services.qconnect.model.DeleteAiGuardrailRequest
 import aws.sdk.kotlin.services.qconnect.model.DeleteAiGuardrailResponse
+import aws.sdk.kotlin.services.qconnect.model.DeleteAiGuardrailVersionRequest
+import aws.sdk.kotlin.services.qconnect.model.DeleteAiGuardrailVersionResponse
+import aws.sdk.kotlin.services.qconnect.model.DeleteAiPromptRequest
+import aws.sdk.kotlin.services.qconnect.model.DeleteAiPromptResponse
+import aws.sdk.kotlin.services.qconnect.model.DeleteAiPromptVersionRequest
+import aws.sdk.kotlin.services.qconnect.model.DeleteAiPromptVersionResponse
+import aws.sdk.kotlin.services.qconnect.model.GetAiGuardrailRequest
+import aws.sdk.kotlin.services.qconnect.model.GetAiGuardrailResponse
 import aws.sdk.kotlin.services.qconnect.model.GetContentSummaryRequest
 import aws.sdk.kotlin.services.qconnect.model.GetContentSummaryResponse
 import aws.sdk.kotlin.services.qconnect.model.GetImportJobRequest
@@ -22,12 +32,24 @@ import aws.sdk.kotlin.services.qconnect.model.StartContentUploadRequest
 import aws.sdk.kotlin.services.qconnect.model.StartContentUploadResponse
 import aws.sdk.kotlin.services.qconnect.model.StartImportJobRequest
 import aws.sdk.kotlin.services.qconnect.model.StartImportJobResponse
+import aws.sdk.kotlin.services.qconnect.model.UpdateAiPromptRequest
+import aws.sdk.kotlin.services.qconnect.model.UpdateAiPromptResponse
+import aws.sdk.kotlin.services.qconnect.serde.CreateAIPromptVersionOperationDeserializer
+import aws.sdk.kotlin.services.qconnect.serde.CreateAIPromptVersionOperationSerializer
 import aws.sdk.kotlin.services.qconnect.serde.CreateContentAssociationOperationDeserializer
 import aws.sdk.kotlin.services.qconnect.serde.CreateContentAssociationOperationSerializer
 import aws.sdk.kotlin.services.qconnect.serde.CreateContentOperationDeserializer
 import aws.sdk.kotlin.services.qconnect.serde.CreateContentOperationSerializer
 import aws.sdk.kotlin.services.qconnect.serde.DeleteAIGuardrailOperationDeserializer
 import aws.sdk.kotlin.services.qconnect.serde.DeleteAIGuardrailOperationSerializer
+import aws.sdk.kotlin.services.qconnect.serde.DeleteAIGuardrailVersionOperationDeserializer
+import aws.sdk.kotlin.services.qconnect.serde.DeleteAIGuardrailVersionOperationSerializer
+import aws.sdk.kotlin.services.qconnect.serde.DeleteAIPromptOperationDeserializer
+import aws.sdk.kotlin.services.qconnect.serde.DeleteAIPromptOperationSerializer
+import aws.sdk.kotlin.services.qconnect.serde.DeleteAIPromptVersionOperationDeserializer
+import aws.sdk.kotlin.services.qconnect.serde.DeleteAIPromptVersionOperationSerializer
+import aws.sdk.kotlin.services.qconnect.serde.GetAIGuardrailOperationDeserializer
+import aws.sdk.kotlin.services.qconnect.serde.GetAIGuardrailOperationSerializer
 import aws.sdk.kotlin.services.qconnect.serde.GetContentSummaryOperationDeserializer
 import aws.sdk.kotlin.services.qconnect.serde.GetContentSummaryOperationSerializer
 import aws.sdk.kotlin.services.qconnect.serde.GetImportJobOperationDeserializer
@@ -44,6 +66,8 @@ import aws.sdk.kotlin.services.qconnect.serde.StartContentUploadOperationDeseria
 import aws.sdk.kotlin.services.qconnect.serde.StartContentUploadOperationSerializer
 import aws.sdk.kotlin.services.qconnect.serde.StartImportJobOperationDeserializer
 import aws.sdk.kotlin.services.qconnect.serde.StartImportJobOperationSerializer
+import aws.sdk.kotlin.services.qconnect.serde.UpdateAIPromptOperationDeserializer
+import aws.sdk.kotlin.services.qconnect.serde.UpdateAIPromptOperationSerializer
 import aws.smithy.kotlin.runtime.http.Headers
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpCall
@@ -52,11 +76,11 @@ import aws.smithy.kotlin.runtime.http.HttpStatusCode
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
-import kotlinx.coroutines.future.await
 import java.net.URI
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
 import java.net.http.HttpResponse.BodyHandlers
+import kotlinx.coroutines.future.await
 
 /**
  * The client of the QConnect service at [endpoint], such as "https://host:port": each operation
@@ -98,6 +122,24 @@ public class QConnectClient(private val endpoint: String) {
 
     public suspend fun createContentAssociation(input: CreateContentAssociationRequest): CreateContentAssociationResponse =
         execute(input, CreateContentAssociationOperationSerializer(), CreateContentAssociationOperationDeserializer())
+
+    public suspend fun createAiPromptVersion(input: CreateAiPromptVersionRequest): CreateAiPromptVersionResponse =
+        execute(input, CreateAIPromptVersionOperationSerializer(), CreateAIPromptVersionOperationDeserializer())
+
+    public suspend fun updateAiPrompt(input: UpdateAiPromptRequest): UpdateAiPromptResponse =
+        execute(input, UpdateAIPromptOperationSerializer(), UpdateAIPromptOperationDeserializer())
+
+    public suspend fun deleteAiPrompt(input: DeleteAiPromptRequest): DeleteAiPromptResponse =
+        execute(input, DeleteAIPromptOperationSerializer(), DeleteAIPromptOperationDeserializer())
+
+    public suspend fun deleteAiPromptVersion(input: DeleteAiPromptVersionRequest): DeleteAiPromptVersionResponse =
+        execute(input, DeleteAIPromptVersionOperationSerializer(), DeleteAIPromptVersionOperationDeserializer())
+
+    public suspend fun getAiGuardrail(input: GetAiGuardrailRequest): GetAiGuardrailResponse =
+        execute(input, GetAIGuardrailOperationSerializer(), GetAIGuardrailOperationDeserializer())
+
+    public suspend fun deleteAiGuardrailVersion(input: DeleteAiGuardrailVersionRequest): DeleteAiGuardrailVersionResponse =
+        execute(input, DeleteAIGuardrailVersionOperationSerializer(), DeleteAIGuardrailVersionOperationDeserializer())
 
     private suspend fun <I, O> execute(
         input: I,
