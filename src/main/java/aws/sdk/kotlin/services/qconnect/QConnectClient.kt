@@ -1,21 +1,37 @@
 package aws.sdk.kotlin.services.qconnect
 
+import aws.sdk.kotlin.services.qconnect.model.CreateQuickResponseRequest
+import aws.sdk.kotlin.services.qconnect.model.CreateQuickResponseResponse
 import aws.sdk.kotlin.services.qconnect.model.DeleteAiGuardrailRequest
 import aws.sdk.kotlin.services.qconnect.model.DeleteAiGuardrailResponse
+import aws.sdk.kotlin.services.qconnect.model.DeleteQuickResponseRequest
+import aws.sdk.kotlin.services.qconnect.model.DeleteQuickResponseResponse
 import aws.sdk.kotlin.services.qconnect.model.GetImportJobRequest
 import aws.sdk.kotlin.services.qconnect.model.GetImportJobResponse
 import aws.sdk.kotlin.services.qconnect.model.ListContentsRequest
 import aws.sdk.kotlin.services.qconnect.model.ListContentsResponse
 import aws.sdk.kotlin.services.qconnect.model.ListKnowledgeBasesRequest
 import aws.sdk.kotlin.services.qconnect.model.ListKnowledgeBasesResponse
+import aws.sdk.kotlin.services.qconnect.model.ListQuickResponsesRequest
+import aws.sdk.kotlin.services.qconnect.model.ListQuickResponsesResponse
+import aws.sdk.kotlin.services.qconnect.model.UpdateQuickResponseRequest
+import aws.sdk.kotlin.services.qconnect.model.UpdateQuickResponseResponse
+import aws.sdk.kotlin.services.qconnect.serde.CreateQuickResponseOperationDeserializer
+import aws.sdk.kotlin.services.qconnect.serde.CreateQuickResponseOperationSerializer
 import aws.sdk.kotlin.services.qconnect.serde.DeleteAIGuardrailOperationDeserializer
 import aws.sdk.kotlin.services.qconnect.serde.DeleteAIGuardrailOperationSerializer
+import aws.sdk.kotlin.services.qconnect.serde.DeleteQuickResponseOperationDeserializer
+import aws.sdk.kotlin.services.qconnect.serde.DeleteQuickResponseOperationSerializer
 import aws.sdk.kotlin.services.qconnect.serde.GetImportJobOperationDeserializer
 import aws.sdk.kotlin.services.qconnect.serde.GetImportJobOperationSerializer
 import aws.sdk.kotlin.services.qconnect.serde.ListContentsOperationDeserializer
 import aws.sdk.kotlin.services.qconnect.serde.ListContentsOperationSerializer
 import aws.sdk.kotlin.services.qconnect.serde.ListKnowledgeBasesOperationDeserializer
 import aws.sdk.kotlin.services.qconnect.serde.ListKnowledgeBasesOperationSerializer
+import aws.sdk.kotlin.services.qconnect.serde.ListQuickResponsesOperationDeserializer
+import aws.sdk.kotlin.services.qconnect.serde.ListQuickResponsesOperationSerializer
+import aws.sdk.kotlin.services.qconnect.serde.UpdateQuickResponseOperationDeserializer
+import aws.sdk.kotlin.services.qconnect.serde.UpdateQuickResponseOperationSerializer
 import aws.smithy.kotlin.runtime.http.Headers
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpCall
@@ -49,6 +65,18 @@ public class QConnectClient(private val endpoint: String) {
 
     public suspend fun deleteAiGuardrail(input: DeleteAiGuardrailRequest): DeleteAiGuardrailResponse =
         execute(input, DeleteAIGuardrailOperationSerializer(), DeleteAIGuardrailOperationDeserializer())
+
+    public suspend fun createQuickResponse(input: CreateQuickResponseRequest): CreateQuickResponseResponse =
+        execute(input, CreateQuickResponseOperationSerializer(), CreateQuickResponseOperationDeserializer())
+
+    public suspend fun updateQuickResponse(input: UpdateQuickResponseRequest): UpdateQuickResponseResponse =
+        execute(input, UpdateQuickResponseOperationSerializer(), UpdateQuickResponseOperationDeserializer())
+
+    public suspend fun deleteQuickResponse(input: DeleteQuickResponseRequest): DeleteQuickResponseResponse =
+        execute(input, DeleteQuickResponseOperationSerializer(), DeleteQuickResponseOperationDeserializer())
+
+    public suspend fun listQuickResponses(input: ListQuickResponsesRequest): ListQuickResponsesResponse =
+        execute(input, ListQuickResponsesOperationSerializer(), ListQuickResponsesOperationDeserializer())
 
     private suspend fun <I, O> execute(
         input: I,

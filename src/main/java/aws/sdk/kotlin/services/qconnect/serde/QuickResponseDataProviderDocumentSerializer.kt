@@ -1,6 +1,6 @@
 package aws.sdk.kotlin.services.qconnect.serde
 
-import aws.sdk.kotlin.services.qconnect.model.QuickResponseDataProvider
+import aws.sdk.kotlin.services.qconnect.model.QuickResponseContentProvider
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
@@ -14,15 +14,15 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
  * {"content": "..."}. SdkUnknown stands for a member this client cannot name, so it cannot be sent
  * back and throws.
  */
-public fun serializeQuickResponseDataProviderDocument(serializer: Serializer, input: QuickResponseDataProvider) {
+public fun serializeQuickResponseDataProviderDocument(serializer: Serializer, input: QuickResponseContentProvider) {
     val CONTENT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("content"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(CONTENT_DESCRIPTOR)
     }
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         when (input) {
-            is QuickResponseDataProvider.Content -> field(CONTENT_DESCRIPTOR, input.value)
-            is QuickResponseDataProvider.SdkUnknown -> throw SerializationException("Cannot serialize SdkUnknown")
+            is QuickResponseContentProvider.Content -> field(CONTENT_DESCRIPTOR, input.value)
+            is QuickResponseContentProvider.SdkUnknown -> throw SerializationException("Cannot serialize SdkUnknown")
         }
     }
 }
