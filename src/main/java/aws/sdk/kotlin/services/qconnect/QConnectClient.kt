@@ -6,6 +6,8 @@ import aws.sdk.kotlin.services.qconnect.model.CreateContentAssociationRequest
 import aws.sdk.kotlin.services.qconnect.model.CreateContentAssociationResponse
 import aws.sdk.kotlin.services.qconnect.model.CreateContentRequest
 import aws.sdk.kotlin.services.qconnect.model.CreateContentResponse
+import aws.sdk.kotlin.services.qconnect.model.CreateQuickResponseRequest
+import aws.sdk.kotlin.services.qconnect.model.CreateQuickResponseResponse
 import aws.sdk.kotlin.services.qconnect.model.DeleteAiGuardrailRequest
 import aws.sdk.kotlin.services.qconnect.model.DeleteAiGuardrailResponse
 import aws.sdk.kotlin.services.qconnect.model.DeleteAiGuardrailVersionRequest
@@ -14,6 +16,8 @@ import aws.sdk.kotlin.services.qconnect.model.DeleteAiPromptRequest
 import aws.sdk.kotlin.services.qconnect.model.DeleteAiPromptResponse
 import aws.sdk.kotlin.services.qconnect.model.DeleteAiPromptVersionRequest
 import aws.sdk.kotlin.services.qconnect.model.DeleteAiPromptVersionResponse
+import aws.sdk.kotlin.services.qconnect.model.DeleteQuickResponseRequest
+import aws.sdk.kotlin.services.qconnect.model.DeleteQuickResponseResponse
 import aws.sdk.kotlin.services.qconnect.model.GetAiGuardrailRequest
 import aws.sdk.kotlin.services.qconnect.model.GetAiGuardrailResponse
 import aws.sdk.kotlin.services.qconnect.model.GetContentSummaryRequest
@@ -28,18 +32,24 @@ import aws.sdk.kotlin.services.qconnect.model.ListImportJobsRequest
 import aws.sdk.kotlin.services.qconnect.model.ListImportJobsResponse
 import aws.sdk.kotlin.services.qconnect.model.ListKnowledgeBasesRequest
 import aws.sdk.kotlin.services.qconnect.model.ListKnowledgeBasesResponse
+import aws.sdk.kotlin.services.qconnect.model.ListQuickResponsesRequest
+import aws.sdk.kotlin.services.qconnect.model.ListQuickResponsesResponse
 import aws.sdk.kotlin.services.qconnect.model.StartContentUploadRequest
 import aws.sdk.kotlin.services.qconnect.model.StartContentUploadResponse
 import aws.sdk.kotlin.services.qconnect.model.StartImportJobRequest
 import aws.sdk.kotlin.services.qconnect.model.StartImportJobResponse
 import aws.sdk.kotlin.services.qconnect.model.UpdateAiPromptRequest
 import aws.sdk.kotlin.services.qconnect.model.UpdateAiPromptResponse
+import aws.sdk.kotlin.services.qconnect.model.UpdateQuickResponseRequest
+import aws.sdk.kotlin.services.qconnect.model.UpdateQuickResponseResponse
 import aws.sdk.kotlin.services.qconnect.serde.CreateAIPromptVersionOperationDeserializer
 import aws.sdk.kotlin.services.qconnect.serde.CreateAIPromptVersionOperationSerializer
 import aws.sdk.kotlin.services.qconnect.serde.CreateContentAssociationOperationDeserializer
 import aws.sdk.kotlin.services.qconnect.serde.CreateContentAssociationOperationSerializer
 import aws.sdk.kotlin.services.qconnect.serde.CreateContentOperationDeserializer
 import aws.sdk.kotlin.services.qconnect.serde.CreateContentOperationSerializer
+import aws.sdk.kotlin.services.qconnect.serde.CreateQuickResponseOperationDeserializer
+import aws.sdk.kotlin.services.qconnect.serde.CreateQuickResponseOperationSerializer
 import aws.sdk.kotlin.services.qconnect.serde.DeleteAIGuardrailOperationDeserializer
 import aws.sdk.kotlin.services.qconnect.serde.DeleteAIGuardrailOperationSerializer
 import aws.sdk.kotlin.services.qconnect.serde.DeleteAIGuardrailVersionOperationDeserializer
@@ -48,6 +58,8 @@ import aws.sdk.kotlin.services.qconnect.serde.DeleteAIPromptOperationDeserialize
 import aws.sdk.kotlin.services.qconnect.serde.DeleteAIPromptOperationSerializer
 import aws.sdk.kotlin.services.qconnect.serde.DeleteAIPromptVersionOperationDeserializer
 import aws.sdk.kotlin.services.qconnect.serde.DeleteAIPromptVersionOperationSerializer
+import aws.sdk.kotlin.services.qconnect.serde.DeleteQuickResponseOperationDeserializer
+import aws.sdk.kotlin.services.qconnect.serde.DeleteQuickResponseOperationSerializer
 import aws.sdk.kotlin.services.qconnect.serde.GetAIGuardrailOperationDeserializer
 import aws.sdk.kotlin.services.qconnect.serde.GetAIGuardrailOperationSerializer
 import aws.sdk.kotlin.services.qconnect.serde.GetContentSummaryOperationDeserializer
@@ -62,12 +74,16 @@ import aws.sdk.kotlin.services.qconnect.serde.ListImportJobsOperationDeserialize
 import aws.sdk.kotlin.services.qconnect.serde.ListImportJobsOperationSerializer
 import aws.sdk.kotlin.services.qconnect.serde.ListKnowledgeBasesOperationDeserializer
 import aws.sdk.kotlin.services.qconnect.serde.ListKnowledgeBasesOperationSerializer
+import aws.sdk.kotlin.services.qconnect.serde.ListQuickResponsesOperationDeserializer
+import aws.sdk.kotlin.services.qconnect.serde.ListQuickResponsesOperationSerializer
 import aws.sdk.kotlin.services.qconnect.serde.StartContentUploadOperationDeserializer
 import aws.sdk.kotlin.services.qconnect.serde.StartContentUploadOperationSerializer
 import aws.sdk.kotlin.services.qconnect.serde.StartImportJobOperationDeserializer
 import aws.sdk.kotlin.services.qconnect.serde.StartImportJobOperationSerializer
 import aws.sdk.kotlin.services.qconnect.serde.UpdateAIPromptOperationDeserializer
 import aws.sdk.kotlin.services.qconnect.serde.UpdateAIPromptOperationSerializer
+import aws.sdk.kotlin.services.qconnect.serde.UpdateQuickResponseOperationDeserializer
+import aws.sdk.kotlin.services.qconnect.serde.UpdateQuickResponseOperationSerializer
 import aws.smithy.kotlin.runtime.http.Headers
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpCall
@@ -140,6 +156,18 @@ public class QConnectClient(private val endpoint: String) {
 
     public suspend fun deleteAiGuardrailVersion(input: DeleteAiGuardrailVersionRequest): DeleteAiGuardrailVersionResponse =
         execute(input, DeleteAIGuardrailVersionOperationSerializer(), DeleteAIGuardrailVersionOperationDeserializer())
+
+    public suspend fun createQuickResponse(input: CreateQuickResponseRequest): CreateQuickResponseResponse =
+        execute(input, CreateQuickResponseOperationSerializer(), CreateQuickResponseOperationDeserializer())
+
+    public suspend fun updateQuickResponse(input: UpdateQuickResponseRequest): UpdateQuickResponseResponse =
+        execute(input, UpdateQuickResponseOperationSerializer(), UpdateQuickResponseOperationDeserializer())
+
+    public suspend fun deleteQuickResponse(input: DeleteQuickResponseRequest): DeleteQuickResponseResponse =
+        execute(input, DeleteQuickResponseOperationSerializer(), DeleteQuickResponseOperationDeserializer())
+
+    public suspend fun listQuickResponses(input: ListQuickResponsesRequest): ListQuickResponsesResponse =
+        execute(input, ListQuickResponsesOperationSerializer(), ListQuickResponsesOperationDeserializer())
 
     private suspend fun <I, O> execute(
         input: I,
