@@ -1,21 +1,49 @@
 package aws.sdk.kotlin.services.qconnect
 
+import aws.sdk.kotlin.services.qconnect.model.CreateMessageTemplateVersionRequest
+import aws.sdk.kotlin.services.qconnect.model.CreateMessageTemplateVersionResponse
 import aws.sdk.kotlin.services.qconnect.model.DeleteAiGuardrailRequest
 import aws.sdk.kotlin.services.qconnect.model.DeleteAiGuardrailResponse
+import aws.sdk.kotlin.services.qconnect.model.DeleteMessageTemplateAttachmentRequest
+import aws.sdk.kotlin.services.qconnect.model.DeleteMessageTemplateAttachmentResponse
+import aws.sdk.kotlin.services.qconnect.model.DeleteMessageTemplateRequest
+import aws.sdk.kotlin.services.qconnect.model.DeleteMessageTemplateResponse
 import aws.sdk.kotlin.services.qconnect.model.GetImportJobRequest
 import aws.sdk.kotlin.services.qconnect.model.GetImportJobResponse
+import aws.sdk.kotlin.services.qconnect.model.GetMessageTemplateRequest
+import aws.sdk.kotlin.services.qconnect.model.GetMessageTemplateResponse
 import aws.sdk.kotlin.services.qconnect.model.ListContentsRequest
 import aws.sdk.kotlin.services.qconnect.model.ListContentsResponse
 import aws.sdk.kotlin.services.qconnect.model.ListKnowledgeBasesRequest
 import aws.sdk.kotlin.services.qconnect.model.ListKnowledgeBasesResponse
+import aws.sdk.kotlin.services.qconnect.model.ListMessageTemplateVersionsRequest
+import aws.sdk.kotlin.services.qconnect.model.ListMessageTemplateVersionsResponse
+import aws.sdk.kotlin.services.qconnect.model.RenderMessageTemplateRequest
+import aws.sdk.kotlin.services.qconnect.model.RenderMessageTemplateResponse
+import aws.sdk.kotlin.services.qconnect.model.UpdateMessageTemplateRequest
+import aws.sdk.kotlin.services.qconnect.model.UpdateMessageTemplateResponse
+import aws.sdk.kotlin.services.qconnect.serde.CreateMessageTemplateVersionOperationDeserializer
+import aws.sdk.kotlin.services.qconnect.serde.CreateMessageTemplateVersionOperationSerializer
 import aws.sdk.kotlin.services.qconnect.serde.DeleteAIGuardrailOperationDeserializer
 import aws.sdk.kotlin.services.qconnect.serde.DeleteAIGuardrailOperationSerializer
+import aws.sdk.kotlin.services.qconnect.serde.DeleteMessageTemplateAttachmentOperationDeserializer
+import aws.sdk.kotlin.services.qconnect.serde.DeleteMessageTemplateAttachmentOperationSerializer
+import aws.sdk.kotlin.services.qconnect.serde.DeleteMessageTemplateOperationDeserializer
+import aws.sdk.kotlin.services.qconnect.serde.DeleteMessageTemplateOperationSerializer
 import aws.sdk.kotlin.services.qconnect.serde.GetImportJobOperationDeserializer
 import aws.sdk.kotlin.services.qconnect.serde.GetImportJobOperationSerializer
+import aws.sdk.kotlin.services.qconnect.serde.GetMessageTemplateOperationDeserializer
+import aws.sdk.kotlin.services.qconnect.serde.GetMessageTemplateOperationSerializer
 import aws.sdk.kotlin.services.qconnect.serde.ListContentsOperationDeserializer
 import aws.sdk.kotlin.services.qconnect.serde.ListContentsOperationSerializer
 import aws.sdk.kotlin.services.qconnect.serde.ListKnowledgeBasesOperationDeserializer
 import aws.sdk.kotlin.services.qconnect.serde.ListKnowledgeBasesOperationSerializer
+import aws.sdk.kotlin.services.qconnect.serde.ListMessageTemplateVersionsOperationDeserializer
+import aws.sdk.kotlin.services.qconnect.serde.ListMessageTemplateVersionsOperationSerializer
+import aws.sdk.kotlin.services.qconnect.serde.RenderMessageTemplateOperationDeserializer
+import aws.sdk.kotlin.services.qconnect.serde.RenderMessageTemplateOperationSerializer
+import aws.sdk.kotlin.services.qconnect.serde.UpdateMessageTemplateOperationDeserializer
+import aws.sdk.kotlin.services.qconnect.serde.UpdateMessageTemplateOperationSerializer
 import aws.smithy.kotlin.runtime.http.Headers
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpCall
@@ -49,6 +77,27 @@ public class QConnectClient(private val endpoint: String) {
 
     public suspend fun deleteAiGuardrail(input: DeleteAiGuardrailRequest): DeleteAiGuardrailResponse =
         execute(input, DeleteAIGuardrailOperationSerializer(), DeleteAIGuardrailOperationDeserializer())
+
+    public suspend fun createMessageTemplateVersion(input: CreateMessageTemplateVersionRequest): CreateMessageTemplateVersionResponse =
+        execute(input, CreateMessageTemplateVersionOperationSerializer(), CreateMessageTemplateVersionOperationDeserializer())
+
+    public suspend fun getMessageTemplate(input: GetMessageTemplateRequest): GetMessageTemplateResponse =
+        execute(input, GetMessageTemplateOperationSerializer(), GetMessageTemplateOperationDeserializer())
+
+    public suspend fun updateMessageTemplate(input: UpdateMessageTemplateRequest): UpdateMessageTemplateResponse =
+        execute(input, UpdateMessageTemplateOperationSerializer(), UpdateMessageTemplateOperationDeserializer())
+
+    public suspend fun deleteMessageTemplate(input: DeleteMessageTemplateRequest): DeleteMessageTemplateResponse =
+        execute(input, DeleteMessageTemplateOperationSerializer(), DeleteMessageTemplateOperationDeserializer())
+
+    public suspend fun deleteMessageTemplateAttachment(input: DeleteMessageTemplateAttachmentRequest): DeleteMessageTemplateAttachmentResponse =
+        execute(input, DeleteMessageTemplateAttachmentOperationSerializer(), DeleteMessageTemplateAttachmentOperationDeserializer())
+
+    public suspend fun listMessageTemplateVersions(input: ListMessageTemplateVersionsRequest): ListMessageTemplateVersionsResponse =
+        execute(input, ListMessageTemplateVersionsOperationSerializer(), ListMessageTemplateVersionsOperationDeserializer())
+
+    public suspend fun renderMessageTemplate(input: RenderMessageTemplateRequest): RenderMessageTemplateResponse =
+        execute(input, RenderMessageTemplateOperationSerializer(), RenderMessageTemplateOperationDeserializer())
 
     private suspend fun <I, O> execute(
         input: I,

@@ -7,6 +7,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -16,11 +18,23 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
+internal class RenderMessageTemplateOperationDeserializer : HttpDeserializer.NonStreaming<RenderMessageTemplateResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): RenderMessageTemplateResponse {
+        if (!call.response.status.isSuccess()) {
+            throwRenderMessageTemplateError(context, call, payload)
+        }
+        val builder = RenderMessageTemplateResponse.Builder()
+        if (payload != null) deserializeRenderMessageTemplateOperationBody(builder, payload)
+        builder.correctErrors()
+        return builder.build()
+    }
+}
+
 /**
  * Always throws. The caller has already read the body into payload, so each error deserializer
  * gets a call whose response is rebuilt around those bytes and can read them again.
  */
-internal fun throwRenderMessageTemplateError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwRenderMessageTemplateError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
     // If the error body itself cannot be parsed, the parse failure becomes the cause of a generic

@@ -25,10 +25,10 @@ internal fun serializeUpdateMessageTemplateOperationBody(context: ExecutionConte
     serializer.serializeStruct(objDescriptor) {
         // A null member is left out of the JSON object entirely rather than written as null, so
         // the service sees only the members the caller set.
-        input.content?.also { field(CONTENT_DESCRIPTOR, it) { serializeMessageTemplateContentProviderDocument(it) } }
-        input.defaultAttributes?.also { field(DEFAULTATTRIBUTES_DESCRIPTOR, it) { serializeMessageTemplateAttributesDocument(it) } }
+        input.content?.also { field(CONTENT_DESCRIPTOR, it, ::serializeMessageTemplateContentProviderDocument) }
+        input.defaultAttributes?.also { field(DEFAULTATTRIBUTES_DESCRIPTOR, it, ::serializeMessageTemplateAttributesDocument) }
         input.language?.also { field(LANGUAGE_DESCRIPTOR, it) }
-        input.sourceConfiguration?.also { field(SOURCECONFIGURATION_DESCRIPTOR, it) { serializeMessageTemplateSourceConfigurationDocument(it) } }
+        input.sourceConfiguration?.also { field(SOURCECONFIGURATION_DESCRIPTOR, it, ::serializeMessageTemplateSourceConfigurationDocument) }
     }
     return serializer.toByteArray()
 }

@@ -1,0 +1,29 @@
+package aws.sdk.kotlin.services.qconnect.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * The reply to UpdateMessageTemplate: the message template.
+ */
+public class UpdateMessageTemplateResponse private constructor(builder: Builder) {
+    public val messageTemplate: ExtendedMessageTemplateData? = builder.messageTemplate
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): UpdateMessageTemplateResponse = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var messageTemplate: ExtendedMessageTemplateData? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): UpdateMessageTemplateResponse = UpdateMessageTemplateResponse(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}
