@@ -6,6 +6,8 @@ import aws.sdk.kotlin.services.qconnect.model.CreateContentAssociationRequest
 import aws.sdk.kotlin.services.qconnect.model.CreateContentAssociationResponse
 import aws.sdk.kotlin.services.qconnect.model.CreateContentRequest
 import aws.sdk.kotlin.services.qconnect.model.CreateContentResponse
+import aws.sdk.kotlin.services.qconnect.model.CreateMessageTemplateVersionRequest
+import aws.sdk.kotlin.services.qconnect.model.CreateMessageTemplateVersionResponse
 import aws.sdk.kotlin.services.qconnect.model.CreateQuickResponseRequest
 import aws.sdk.kotlin.services.qconnect.model.CreateQuickResponseResponse
 import aws.sdk.kotlin.services.qconnect.model.DeleteAiGuardrailRequest
@@ -16,6 +18,10 @@ import aws.sdk.kotlin.services.qconnect.model.DeleteAiPromptRequest
 import aws.sdk.kotlin.services.qconnect.model.DeleteAiPromptResponse
 import aws.sdk.kotlin.services.qconnect.model.DeleteAiPromptVersionRequest
 import aws.sdk.kotlin.services.qconnect.model.DeleteAiPromptVersionResponse
+import aws.sdk.kotlin.services.qconnect.model.DeleteMessageTemplateAttachmentRequest
+import aws.sdk.kotlin.services.qconnect.model.DeleteMessageTemplateAttachmentResponse
+import aws.sdk.kotlin.services.qconnect.model.DeleteMessageTemplateRequest
+import aws.sdk.kotlin.services.qconnect.model.DeleteMessageTemplateResponse
 import aws.sdk.kotlin.services.qconnect.model.DeleteQuickResponseRequest
 import aws.sdk.kotlin.services.qconnect.model.DeleteQuickResponseResponse
 import aws.sdk.kotlin.services.qconnect.model.GetAiGuardrailRequest
@@ -26,20 +32,28 @@ import aws.sdk.kotlin.services.qconnect.model.GetImportJobRequest
 import aws.sdk.kotlin.services.qconnect.model.GetImportJobResponse
 import aws.sdk.kotlin.services.qconnect.model.GetKnowledgeBaseRequest
 import aws.sdk.kotlin.services.qconnect.model.GetKnowledgeBaseResponse
+import aws.sdk.kotlin.services.qconnect.model.GetMessageTemplateRequest
+import aws.sdk.kotlin.services.qconnect.model.GetMessageTemplateResponse
 import aws.sdk.kotlin.services.qconnect.model.ListContentsRequest
 import aws.sdk.kotlin.services.qconnect.model.ListContentsResponse
 import aws.sdk.kotlin.services.qconnect.model.ListImportJobsRequest
 import aws.sdk.kotlin.services.qconnect.model.ListImportJobsResponse
 import aws.sdk.kotlin.services.qconnect.model.ListKnowledgeBasesRequest
 import aws.sdk.kotlin.services.qconnect.model.ListKnowledgeBasesResponse
+import aws.sdk.kotlin.services.qconnect.model.ListMessageTemplateVersionsRequest
+import aws.sdk.kotlin.services.qconnect.model.ListMessageTemplateVersionsResponse
 import aws.sdk.kotlin.services.qconnect.model.ListQuickResponsesRequest
 import aws.sdk.kotlin.services.qconnect.model.ListQuickResponsesResponse
+import aws.sdk.kotlin.services.qconnect.model.RenderMessageTemplateRequest
+import aws.sdk.kotlin.services.qconnect.model.RenderMessageTemplateResponse
 import aws.sdk.kotlin.services.qconnect.model.StartContentUploadRequest
 import aws.sdk.kotlin.services.qconnect.model.StartContentUploadResponse
 import aws.sdk.kotlin.services.qconnect.model.StartImportJobRequest
 import aws.sdk.kotlin.services.qconnect.model.StartImportJobResponse
 import aws.sdk.kotlin.services.qconnect.model.UpdateAiPromptRequest
 import aws.sdk.kotlin.services.qconnect.model.UpdateAiPromptResponse
+import aws.sdk.kotlin.services.qconnect.model.UpdateMessageTemplateRequest
+import aws.sdk.kotlin.services.qconnect.model.UpdateMessageTemplateResponse
 import aws.sdk.kotlin.services.qconnect.model.UpdateQuickResponseRequest
 import aws.sdk.kotlin.services.qconnect.model.UpdateQuickResponseResponse
 import aws.sdk.kotlin.services.qconnect.serde.CreateAIPromptVersionOperationDeserializer
@@ -48,6 +62,8 @@ import aws.sdk.kotlin.services.qconnect.serde.CreateContentAssociationOperationD
 import aws.sdk.kotlin.services.qconnect.serde.CreateContentAssociationOperationSerializer
 import aws.sdk.kotlin.services.qconnect.serde.CreateContentOperationDeserializer
 import aws.sdk.kotlin.services.qconnect.serde.CreateContentOperationSerializer
+import aws.sdk.kotlin.services.qconnect.serde.CreateMessageTemplateVersionOperationDeserializer
+import aws.sdk.kotlin.services.qconnect.serde.CreateMessageTemplateVersionOperationSerializer
 import aws.sdk.kotlin.services.qconnect.serde.CreateQuickResponseOperationDeserializer
 import aws.sdk.kotlin.services.qconnect.serde.CreateQuickResponseOperationSerializer
 import aws.sdk.kotlin.services.qconnect.serde.DeleteAIGuardrailOperationDeserializer
@@ -58,6 +74,10 @@ import aws.sdk.kotlin.services.qconnect.serde.DeleteAIPromptOperationDeserialize
 import aws.sdk.kotlin.services.qconnect.serde.DeleteAIPromptOperationSerializer
 import aws.sdk.kotlin.services.qconnect.serde.DeleteAIPromptVersionOperationDeserializer
 import aws.sdk.kotlin.services.qconnect.serde.DeleteAIPromptVersionOperationSerializer
+import aws.sdk.kotlin.services.qconnect.serde.DeleteMessageTemplateAttachmentOperationDeserializer
+import aws.sdk.kotlin.services.qconnect.serde.DeleteMessageTemplateAttachmentOperationSerializer
+import aws.sdk.kotlin.services.qconnect.serde.DeleteMessageTemplateOperationDeserializer
+import aws.sdk.kotlin.services.qconnect.serde.DeleteMessageTemplateOperationSerializer
 import aws.sdk.kotlin.services.qconnect.serde.DeleteQuickResponseOperationDeserializer
 import aws.sdk.kotlin.services.qconnect.serde.DeleteQuickResponseOperationSerializer
 import aws.sdk.kotlin.services.qconnect.serde.GetAIGuardrailOperationDeserializer
@@ -68,20 +88,28 @@ import aws.sdk.kotlin.services.qconnect.serde.GetImportJobOperationDeserializer
 import aws.sdk.kotlin.services.qconnect.serde.GetImportJobOperationSerializer
 import aws.sdk.kotlin.services.qconnect.serde.GetKnowledgeBaseOperationDeserializer
 import aws.sdk.kotlin.services.qconnect.serde.GetKnowledgeBaseOperationSerializer
+import aws.sdk.kotlin.services.qconnect.serde.GetMessageTemplateOperationDeserializer
+import aws.sdk.kotlin.services.qconnect.serde.GetMessageTemplateOperationSerializer
 import aws.sdk.kotlin.services.qconnect.serde.ListContentsOperationDeserializer
 import aws.sdk.kotlin.services.qconnect.serde.ListContentsOperationSerializer
 import aws.sdk.kotlin.services.qconnect.serde.ListImportJobsOperationDeserializer
 import aws.sdk.kotlin.services.qconnect.serde.ListImportJobsOperationSerializer
 import aws.sdk.kotlin.services.qconnect.serde.ListKnowledgeBasesOperationDeserializer
 import aws.sdk.kotlin.services.qconnect.serde.ListKnowledgeBasesOperationSerializer
+import aws.sdk.kotlin.services.qconnect.serde.ListMessageTemplateVersionsOperationDeserializer
+import aws.sdk.kotlin.services.qconnect.serde.ListMessageTemplateVersionsOperationSerializer
 import aws.sdk.kotlin.services.qconnect.serde.ListQuickResponsesOperationDeserializer
 import aws.sdk.kotlin.services.qconnect.serde.ListQuickResponsesOperationSerializer
+import aws.sdk.kotlin.services.qconnect.serde.RenderMessageTemplateOperationDeserializer
+import aws.sdk.kotlin.services.qconnect.serde.RenderMessageTemplateOperationSerializer
 import aws.sdk.kotlin.services.qconnect.serde.StartContentUploadOperationDeserializer
 import aws.sdk.kotlin.services.qconnect.serde.StartContentUploadOperationSerializer
 import aws.sdk.kotlin.services.qconnect.serde.StartImportJobOperationDeserializer
 import aws.sdk.kotlin.services.qconnect.serde.StartImportJobOperationSerializer
 import aws.sdk.kotlin.services.qconnect.serde.UpdateAIPromptOperationDeserializer
 import aws.sdk.kotlin.services.qconnect.serde.UpdateAIPromptOperationSerializer
+import aws.sdk.kotlin.services.qconnect.serde.UpdateMessageTemplateOperationDeserializer
+import aws.sdk.kotlin.services.qconnect.serde.UpdateMessageTemplateOperationSerializer
 import aws.sdk.kotlin.services.qconnect.serde.UpdateQuickResponseOperationDeserializer
 import aws.sdk.kotlin.services.qconnect.serde.UpdateQuickResponseOperationSerializer
 import aws.smithy.kotlin.runtime.http.Headers
@@ -168,6 +196,27 @@ public class QConnectClient(private val endpoint: String) {
 
     public suspend fun listQuickResponses(input: ListQuickResponsesRequest): ListQuickResponsesResponse =
         execute(input, ListQuickResponsesOperationSerializer(), ListQuickResponsesOperationDeserializer())
+
+    public suspend fun createMessageTemplateVersion(input: CreateMessageTemplateVersionRequest): CreateMessageTemplateVersionResponse =
+        execute(input, CreateMessageTemplateVersionOperationSerializer(), CreateMessageTemplateVersionOperationDeserializer())
+
+    public suspend fun getMessageTemplate(input: GetMessageTemplateRequest): GetMessageTemplateResponse =
+        execute(input, GetMessageTemplateOperationSerializer(), GetMessageTemplateOperationDeserializer())
+
+    public suspend fun updateMessageTemplate(input: UpdateMessageTemplateRequest): UpdateMessageTemplateResponse =
+        execute(input, UpdateMessageTemplateOperationSerializer(), UpdateMessageTemplateOperationDeserializer())
+
+    public suspend fun deleteMessageTemplate(input: DeleteMessageTemplateRequest): DeleteMessageTemplateResponse =
+        execute(input, DeleteMessageTemplateOperationSerializer(), DeleteMessageTemplateOperationDeserializer())
+
+    public suspend fun deleteMessageTemplateAttachment(input: DeleteMessageTemplateAttachmentRequest): DeleteMessageTemplateAttachmentResponse =
+        execute(input, DeleteMessageTemplateAttachmentOperationSerializer(), DeleteMessageTemplateAttachmentOperationDeserializer())
+
+    public suspend fun listMessageTemplateVersions(input: ListMessageTemplateVersionsRequest): ListMessageTemplateVersionsResponse =
+        execute(input, ListMessageTemplateVersionsOperationSerializer(), ListMessageTemplateVersionsOperationDeserializer())
+
+    public suspend fun renderMessageTemplate(input: RenderMessageTemplateRequest): RenderMessageTemplateResponse =
+        execute(input, RenderMessageTemplateOperationSerializer(), RenderMessageTemplateOperationDeserializer())
 
     private suspend fun <I, O> execute(
         input: I,
