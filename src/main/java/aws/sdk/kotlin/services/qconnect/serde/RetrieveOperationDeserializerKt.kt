@@ -22,7 +22,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 internal fun throwRetrieveError(
     context: ExecutionContext,
     call: HttpCall,
-    payload: ByteArray,
+    payload: ByteArray?,
 ): Nothing {
     // rebuild the call around a response that carries the already-read payload,
     // so the per-error deserializers can read the body again

@@ -2,6 +2,11 @@ package aws.sdk.kotlin.services.qconnect.serde
 
 import aws.sdk.kotlin.services.qconnect.model.SendMessageRequest
 import aws.smithy.kotlin.runtime.client.idempotencyTokenProvider
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -10,6 +15,28 @@ import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 import aws.smithy.kotlin.runtime.serde.serializeStruct
+import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
+
+internal class SendMessageOperationSerializer : HttpSerializer.NonStreaming<SendMessageRequest> {
+    override fun serialize(context: ExecutionContext, input: SendMessageRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url {
+            requireNotNull(input.assistantId) { "assistantId is bound to the URI and must not be null" }
+            requireNotNull(input.sessionId) { "sessionId is bound to the URI and must not be null" }
+            path.encodedSegments {
+                add(PercentEncoding.Path.encode("assistants"))
+                add(PercentEncoding.SmithyLabel.encode(input.assistantId))
+                add(PercentEncoding.Path.encode("sessions"))
+                add(PercentEncoding.SmithyLabel.encode(input.sessionId))
+                add(PercentEncoding.Path.encode("message"))
+            }
+        }
+        builder.body = HttpBody.fromBytes(serializeSendMessageOperationBody(context, input))
+        if (builder.body !is HttpBody.Empty) builder.headers.setMissing("Content-Type", "application/json")
+        return builder
+    }
+}
 
 /**
  * Builds the JSON body for SendMessage. Every member except clientToken is written only when

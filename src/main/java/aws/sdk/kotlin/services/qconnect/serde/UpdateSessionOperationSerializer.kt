@@ -1,6 +1,11 @@
 package aws.sdk.kotlin.services.qconnect.serde
 
 import aws.sdk.kotlin.services.qconnect.model.UpdateSessionRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -10,6 +15,27 @@ import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.serializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
+
+internal class UpdateSessionOperationSerializer : HttpSerializer.NonStreaming<UpdateSessionRequest> {
+    override fun serialize(context: ExecutionContext, input: UpdateSessionRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url {
+            requireNotNull(input.assistantId) { "assistantId is bound to the URI and must not be null" }
+            requireNotNull(input.sessionId) { "sessionId is bound to the URI and must not be null" }
+            path.encodedSegments {
+                add(PercentEncoding.Path.encode("assistants"))
+                add(PercentEncoding.SmithyLabel.encode(input.assistantId))
+                add(PercentEncoding.Path.encode("sessions"))
+                add(PercentEncoding.SmithyLabel.encode(input.sessionId))
+            }
+        }
+        builder.body = HttpBody.fromBytes(serializeUpdateSessionOperationBody(context, input))
+        if (builder.body !is HttpBody.Empty) builder.headers.setMissing("Content-Type", "application/json")
+        return builder
+    }
+}
 
 /**
  * Builds the JSON request body for UpdateSession; only the members set on the input appear in the

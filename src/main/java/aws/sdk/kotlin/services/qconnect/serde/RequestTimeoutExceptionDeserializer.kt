@@ -1,6 +1,9 @@
 package aws.sdk.kotlin.services.qconnect.serde
 
-import aws.sdk.kotlin.services.qconnect.model.DependencyFailedException
+import aws.sdk.kotlin.services.qconnect.model.RequestTimeoutException
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
@@ -8,11 +11,18 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
-/**
- * Reads only "message" from a JSON error body into the builder. Any other key is skipped, so extra
- * fields in the body never make parsing fail.
- */
-internal fun deserializeDependencyFailedExceptionError(builder: DependencyFailedException.Builder, payload: ByteArray) {
+internal class RequestTimeoutExceptionDeserializer : HttpDeserializer.NonStreaming<RequestTimeoutException> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): RequestTimeoutException {
+        val builder = RequestTimeoutException.Builder()
+        if (payload != null) {
+            deserializeRequestTimeoutExceptionError(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
+
+internal fun deserializeRequestTimeoutExceptionError(builder: RequestTimeoutException.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
     val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("message"))
 
@@ -24,7 +34,6 @@ internal fun deserializeDependencyFailedExceptionError(builder: DependencyFailed
         loop@ while (true) {
             when (findNextFieldIndex()) {
                 MESSAGE_DESCRIPTOR.index -> builder.message = deserializeString()
-                // A null index means the object has closed and there are no more keys.
                 null -> break@loop
                 else -> skipValue()
             }

@@ -1,0 +1,33 @@
+package aws.sdk.kotlin.services.qconnect.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * The feedback that PutFeedback put.
+ */
+public class PutFeedbackResponse private constructor(builder: Builder) {
+    public val assistantId: kotlin.String? = builder.assistantId
+    public val contentFeedback: ContentFeedbackData? = builder.contentFeedback
+    public val targetId: kotlin.String? = builder.targetId
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): PutFeedbackResponse = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var assistantId: kotlin.String? = null
+        public var contentFeedback: ContentFeedbackData? = null
+        public var targetId: kotlin.String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): PutFeedbackResponse = PutFeedbackResponse(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

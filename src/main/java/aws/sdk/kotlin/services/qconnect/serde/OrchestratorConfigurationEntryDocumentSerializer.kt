@@ -1,0 +1,22 @@
+package aws.sdk.kotlin.services.qconnect.serde
+
+import aws.sdk.kotlin.services.qconnect.model.OrchestratorConfigurationEntry
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.Serializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+internal fun serializeOrchestratorConfigurationEntryDocument(serializer: Serializer, input: OrchestratorConfigurationEntry) {
+    val AIAGENTID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("aiAgentId"))
+    val ORCHESTRATORUSECASE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("orchestratorUseCase"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(AIAGENTID_DESCRIPTOR)
+        field(ORCHESTRATORUSECASE_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.aiAgentId?.let { field(AIAGENTID_DESCRIPTOR, it) }
+        input.orchestratorUseCase?.let { field(ORCHESTRATORUSECASE_DESCRIPTOR, it) }
+    }
+}
