@@ -2,6 +2,8 @@ package aws.sdk.kotlin.services.qconnect
 
 import aws.sdk.kotlin.services.qconnect.model.CreateAiPromptVersionRequest
 import aws.sdk.kotlin.services.qconnect.model.CreateAiPromptVersionResponse
+import aws.sdk.kotlin.services.qconnect.model.CreateAssistantAssociationRequest
+import aws.sdk.kotlin.services.qconnect.model.CreateAssistantAssociationResponse
 import aws.sdk.kotlin.services.qconnect.model.CreateContentAssociationRequest
 import aws.sdk.kotlin.services.qconnect.model.CreateContentAssociationResponse
 import aws.sdk.kotlin.services.qconnect.model.CreateContentRequest
@@ -18,6 +20,8 @@ import aws.sdk.kotlin.services.qconnect.model.DeleteAiPromptRequest
 import aws.sdk.kotlin.services.qconnect.model.DeleteAiPromptResponse
 import aws.sdk.kotlin.services.qconnect.model.DeleteAiPromptVersionRequest
 import aws.sdk.kotlin.services.qconnect.model.DeleteAiPromptVersionResponse
+import aws.sdk.kotlin.services.qconnect.model.DeleteAssistantAssociationRequest
+import aws.sdk.kotlin.services.qconnect.model.DeleteAssistantAssociationResponse
 import aws.sdk.kotlin.services.qconnect.model.DeleteMessageTemplateAttachmentRequest
 import aws.sdk.kotlin.services.qconnect.model.DeleteMessageTemplateAttachmentResponse
 import aws.sdk.kotlin.services.qconnect.model.DeleteMessageTemplateRequest
@@ -34,6 +38,8 @@ import aws.sdk.kotlin.services.qconnect.model.GetKnowledgeBaseRequest
 import aws.sdk.kotlin.services.qconnect.model.GetKnowledgeBaseResponse
 import aws.sdk.kotlin.services.qconnect.model.GetMessageTemplateRequest
 import aws.sdk.kotlin.services.qconnect.model.GetMessageTemplateResponse
+import aws.sdk.kotlin.services.qconnect.model.GetNextMessageRequest
+import aws.sdk.kotlin.services.qconnect.model.GetNextMessageResponse
 import aws.sdk.kotlin.services.qconnect.model.ListContentsRequest
 import aws.sdk.kotlin.services.qconnect.model.ListContentsResponse
 import aws.sdk.kotlin.services.qconnect.model.ListImportJobsRequest
@@ -42,10 +48,18 @@ import aws.sdk.kotlin.services.qconnect.model.ListKnowledgeBasesRequest
 import aws.sdk.kotlin.services.qconnect.model.ListKnowledgeBasesResponse
 import aws.sdk.kotlin.services.qconnect.model.ListMessageTemplateVersionsRequest
 import aws.sdk.kotlin.services.qconnect.model.ListMessageTemplateVersionsResponse
+import aws.sdk.kotlin.services.qconnect.model.ListMessagesRequest
+import aws.sdk.kotlin.services.qconnect.model.ListMessagesResponse
 import aws.sdk.kotlin.services.qconnect.model.ListQuickResponsesRequest
 import aws.sdk.kotlin.services.qconnect.model.ListQuickResponsesResponse
+import aws.sdk.kotlin.services.qconnect.model.PutFeedbackRequest
+import aws.sdk.kotlin.services.qconnect.model.PutFeedbackResponse
 import aws.sdk.kotlin.services.qconnect.model.RenderMessageTemplateRequest
 import aws.sdk.kotlin.services.qconnect.model.RenderMessageTemplateResponse
+import aws.sdk.kotlin.services.qconnect.model.RetrieveRequest
+import aws.sdk.kotlin.services.qconnect.model.RetrieveResponse
+import aws.sdk.kotlin.services.qconnect.model.SendMessageRequest
+import aws.sdk.kotlin.services.qconnect.model.SendMessageResponse
 import aws.sdk.kotlin.services.qconnect.model.StartContentUploadRequest
 import aws.sdk.kotlin.services.qconnect.model.StartContentUploadResponse
 import aws.sdk.kotlin.services.qconnect.model.StartImportJobRequest
@@ -56,8 +70,14 @@ import aws.sdk.kotlin.services.qconnect.model.UpdateMessageTemplateRequest
 import aws.sdk.kotlin.services.qconnect.model.UpdateMessageTemplateResponse
 import aws.sdk.kotlin.services.qconnect.model.UpdateQuickResponseRequest
 import aws.sdk.kotlin.services.qconnect.model.UpdateQuickResponseResponse
+import aws.sdk.kotlin.services.qconnect.model.UpdateSessionDataRequest
+import aws.sdk.kotlin.services.qconnect.model.UpdateSessionDataResponse
+import aws.sdk.kotlin.services.qconnect.model.UpdateSessionRequest
+import aws.sdk.kotlin.services.qconnect.model.UpdateSessionResponse
 import aws.sdk.kotlin.services.qconnect.serde.CreateAIPromptVersionOperationDeserializer
 import aws.sdk.kotlin.services.qconnect.serde.CreateAIPromptVersionOperationSerializer
+import aws.sdk.kotlin.services.qconnect.serde.CreateAssistantAssociationOperationDeserializer
+import aws.sdk.kotlin.services.qconnect.serde.CreateAssistantAssociationOperationSerializer
 import aws.sdk.kotlin.services.qconnect.serde.CreateContentAssociationOperationDeserializer
 import aws.sdk.kotlin.services.qconnect.serde.CreateContentAssociationOperationSerializer
 import aws.sdk.kotlin.services.qconnect.serde.CreateContentOperationDeserializer
@@ -74,6 +94,8 @@ import aws.sdk.kotlin.services.qconnect.serde.DeleteAIPromptOperationDeserialize
 import aws.sdk.kotlin.services.qconnect.serde.DeleteAIPromptOperationSerializer
 import aws.sdk.kotlin.services.qconnect.serde.DeleteAIPromptVersionOperationDeserializer
 import aws.sdk.kotlin.services.qconnect.serde.DeleteAIPromptVersionOperationSerializer
+import aws.sdk.kotlin.services.qconnect.serde.DeleteAssistantAssociationOperationDeserializer
+import aws.sdk.kotlin.services.qconnect.serde.DeleteAssistantAssociationOperationSerializer
 import aws.sdk.kotlin.services.qconnect.serde.DeleteMessageTemplateAttachmentOperationDeserializer
 import aws.sdk.kotlin.services.qconnect.serde.DeleteMessageTemplateAttachmentOperationSerializer
 import aws.sdk.kotlin.services.qconnect.serde.DeleteMessageTemplateOperationDeserializer
@@ -90,6 +112,8 @@ import aws.sdk.kotlin.services.qconnect.serde.GetKnowledgeBaseOperationDeseriali
 import aws.sdk.kotlin.services.qconnect.serde.GetKnowledgeBaseOperationSerializer
 import aws.sdk.kotlin.services.qconnect.serde.GetMessageTemplateOperationDeserializer
 import aws.sdk.kotlin.services.qconnect.serde.GetMessageTemplateOperationSerializer
+import aws.sdk.kotlin.services.qconnect.serde.GetNextMessageOperationDeserializer
+import aws.sdk.kotlin.services.qconnect.serde.GetNextMessageOperationSerializer
 import aws.sdk.kotlin.services.qconnect.serde.ListContentsOperationDeserializer
 import aws.sdk.kotlin.services.qconnect.serde.ListContentsOperationSerializer
 import aws.sdk.kotlin.services.qconnect.serde.ListImportJobsOperationDeserializer
@@ -98,10 +122,18 @@ import aws.sdk.kotlin.services.qconnect.serde.ListKnowledgeBasesOperationDeseria
 import aws.sdk.kotlin.services.qconnect.serde.ListKnowledgeBasesOperationSerializer
 import aws.sdk.kotlin.services.qconnect.serde.ListMessageTemplateVersionsOperationDeserializer
 import aws.sdk.kotlin.services.qconnect.serde.ListMessageTemplateVersionsOperationSerializer
+import aws.sdk.kotlin.services.qconnect.serde.ListMessagesOperationDeserializer
+import aws.sdk.kotlin.services.qconnect.serde.ListMessagesOperationSerializer
 import aws.sdk.kotlin.services.qconnect.serde.ListQuickResponsesOperationDeserializer
 import aws.sdk.kotlin.services.qconnect.serde.ListQuickResponsesOperationSerializer
+import aws.sdk.kotlin.services.qconnect.serde.PutFeedbackOperationDeserializer
+import aws.sdk.kotlin.services.qconnect.serde.PutFeedbackOperationSerializer
 import aws.sdk.kotlin.services.qconnect.serde.RenderMessageTemplateOperationDeserializer
 import aws.sdk.kotlin.services.qconnect.serde.RenderMessageTemplateOperationSerializer
+import aws.sdk.kotlin.services.qconnect.serde.RetrieveOperationDeserializer
+import aws.sdk.kotlin.services.qconnect.serde.RetrieveOperationSerializer
+import aws.sdk.kotlin.services.qconnect.serde.SendMessageOperationDeserializer
+import aws.sdk.kotlin.services.qconnect.serde.SendMessageOperationSerializer
 import aws.sdk.kotlin.services.qconnect.serde.StartContentUploadOperationDeserializer
 import aws.sdk.kotlin.services.qconnect.serde.StartContentUploadOperationSerializer
 import aws.sdk.kotlin.services.qconnect.serde.StartImportJobOperationDeserializer
@@ -112,6 +144,10 @@ import aws.sdk.kotlin.services.qconnect.serde.UpdateMessageTemplateOperationDese
 import aws.sdk.kotlin.services.qconnect.serde.UpdateMessageTemplateOperationSerializer
 import aws.sdk.kotlin.services.qconnect.serde.UpdateQuickResponseOperationDeserializer
 import aws.sdk.kotlin.services.qconnect.serde.UpdateQuickResponseOperationSerializer
+import aws.sdk.kotlin.services.qconnect.serde.UpdateSessionDataOperationDeserializer
+import aws.sdk.kotlin.services.qconnect.serde.UpdateSessionDataOperationSerializer
+import aws.sdk.kotlin.services.qconnect.serde.UpdateSessionOperationDeserializer
+import aws.sdk.kotlin.services.qconnect.serde.UpdateSessionOperationSerializer
 import aws.smithy.kotlin.runtime.http.Headers
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpCall
@@ -217,6 +253,33 @@ public class QConnectClient(private val endpoint: String) {
 
     public suspend fun renderMessageTemplate(input: RenderMessageTemplateRequest): RenderMessageTemplateResponse =
         execute(input, RenderMessageTemplateOperationSerializer(), RenderMessageTemplateOperationDeserializer())
+
+    public suspend fun sendMessage(input: SendMessageRequest): SendMessageResponse =
+        execute(input, SendMessageOperationSerializer(), SendMessageOperationDeserializer())
+
+    public suspend fun getNextMessage(input: GetNextMessageRequest): GetNextMessageResponse =
+        execute(input, GetNextMessageOperationSerializer(), GetNextMessageOperationDeserializer())
+
+    public suspend fun listMessages(input: ListMessagesRequest): ListMessagesResponse =
+        execute(input, ListMessagesOperationSerializer(), ListMessagesOperationDeserializer())
+
+    public suspend fun updateSession(input: UpdateSessionRequest): UpdateSessionResponse =
+        execute(input, UpdateSessionOperationSerializer(), UpdateSessionOperationDeserializer())
+
+    public suspend fun updateSessionData(input: UpdateSessionDataRequest): UpdateSessionDataResponse =
+        execute(input, UpdateSessionDataOperationSerializer(), UpdateSessionDataOperationDeserializer())
+
+    public suspend fun putFeedback(input: PutFeedbackRequest): PutFeedbackResponse =
+        execute(input, PutFeedbackOperationSerializer(), PutFeedbackOperationDeserializer())
+
+    public suspend fun retrieve(input: RetrieveRequest): RetrieveResponse =
+        execute(input, RetrieveOperationSerializer(), RetrieveOperationDeserializer())
+
+    public suspend fun createAssistantAssociation(input: CreateAssistantAssociationRequest): CreateAssistantAssociationResponse =
+        execute(input, CreateAssistantAssociationOperationSerializer(), CreateAssistantAssociationOperationDeserializer())
+
+    public suspend fun deleteAssistantAssociation(input: DeleteAssistantAssociationRequest): DeleteAssistantAssociationResponse =
+        execute(input, DeleteAssistantAssociationOperationSerializer(), DeleteAssistantAssociationOperationDeserializer())
 
     private suspend fun <I, O> execute(
         input: I,
