@@ -15,8 +15,6 @@ public fun HttpResponse.withPayload(payload: ByteArray?): HttpResponse = copy(bo
 public fun setAseErrorMetadata(exception: Any, response: HttpResponse, errorDetails: ErrorDetails?) {
     if (exception is ServiceException) {
         exception.sdkErrorMetadata.errorCode = errorDetails?.code
-        exception.sdkErrorMetadata.errorMessage = errorDetails?.message
         exception.sdkErrorMetadata.requestId = errorDetails?.requestId ?: response.headers["X-Amzn-RequestId"]
-        exception.sdkErrorMetadata.protocolResponse = response
     }
 }

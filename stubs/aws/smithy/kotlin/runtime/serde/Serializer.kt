@@ -25,8 +25,6 @@ public interface PrimitiveSerializer {
 
 public interface Serializer : PrimitiveSerializer {
     public fun beginStruct(descriptor: SdkObjectDescriptor): StructSerializer
-    public fun beginList(descriptor: SdkFieldDescriptor): ListSerializer
-    public fun beginMap(descriptor: SdkFieldDescriptor): MapSerializer
     public fun toByteArray(): ByteArray
 }
 
@@ -45,14 +43,11 @@ public interface StructSerializer : PrimitiveSerializer {
     public fun endStruct()
 }
 
-public interface ListSerializer : PrimitiveSerializer {
-    public fun endList()
-}
+public interface ListSerializer : PrimitiveSerializer
 
 public interface MapSerializer : PrimitiveSerializer {
     public fun entry(key: String, value: String?)
     public fun entry(key: String, value: SdkSerializable?)
-    public fun endMap()
 }
 
 public inline fun Serializer.serializeStruct(descriptor: SdkObjectDescriptor, block: StructSerializer.() -> Unit) {

@@ -7,9 +7,7 @@ import java.time.OffsetDateTime
 public enum class TimestampFormat { ISO_8601, EPOCH_SECONDS }
 
 /** A point in time, held as a java.time.Instant. */
-public class Instant(public val value: java.time.Instant) : Comparable<Instant> {
-    public val epochSeconds: Long get() = value.epochSecond
-
+public class Instant(public val value: java.time.Instant) {
     internal fun epochSecondsDecimal(): BigDecimal =
         BigDecimal.valueOf(value.epochSecond).add(BigDecimal.valueOf(value.nano.toLong(), 9)).stripTrailingZeros()
 
@@ -18,7 +16,6 @@ public class Instant(public val value: java.time.Instant) : Comparable<Instant> 
         TimestampFormat.EPOCH_SECONDS -> epochSecondsDecimal().toPlainString()
     }
 
-    override fun compareTo(other: Instant): Int = value.compareTo(other.value)
     override fun equals(other: Any?): Boolean = other is Instant && other.value == value
     override fun hashCode(): Int = value.hashCode()
     override fun toString(): String = value.toString()

@@ -26,11 +26,7 @@ public class JsonSerializer : Serializer, StructSerializer, ListSerializer, MapS
     }
 
     override fun beginStruct(descriptor: SdkObjectDescriptor): StructSerializer = apply { generator.writeStartObject() }
-    override fun beginList(descriptor: SdkFieldDescriptor): ListSerializer = apply { generator.writeStartArray() }
-    override fun beginMap(descriptor: SdkFieldDescriptor): MapSerializer = apply { generator.writeStartObject() }
     override fun endStruct(): Unit = generator.writeEndObject()
-    override fun endList(): Unit = generator.writeEndArray()
-    override fun endMap(): Unit = generator.writeEndObject()
 
     override fun serializeString(value: String): Unit = generator.writeString(value)
     override fun serializeInt(value: Int): Unit = generator.writeNumber(value)
@@ -82,11 +78,17 @@ public class JsonSerializer : Serializer, StructSerializer, ListSerializer, MapS
         named(descriptor) { serializeInstant(value, format) }
     override fun field(descriptor: SdkFieldDescriptor, value: SdkSerializable): Unit = named(descriptor) { value.serialize(this) }
 
-    override fun listField(descriptor: SdkFieldDescriptor, block: ListSerializer.() -> Unit): Unit =
-        named(descriptor) { beginList(descriptor).apply(block).endList() }
+    override fun listField(descriptor: SdkFieldDescriptor, block: ListSerializer.() -> Unit): Unit = named(descriptor) {
+        generator.writeStartArray()
+        block()
+        generator.writeEndArray()
+    }
 
-    override fun mapField(descriptor: SdkFieldDescriptor, block: MapSerializer.() -> Unit): Unit =
-        named(descriptor) { beginMap(descriptor).apply(block).endMap() }
+    override fun mapField(descriptor: SdkFieldDescriptor, block: MapSerializer.() -> Unit): Unit = named(descriptor) {
+        generator.writeStartObject()
+        block()
+        generator.writeEndObject()
+    }
 
     override fun entry(key: String, value: String?) {
         generator.writeFieldName(key)

@@ -2,7 +2,9 @@ package aws.sdk.kotlin.services.qconnect.paginators
 
 import aws.sdk.kotlin.services.qconnect.model.ListMessageTemplatesResponse
 import aws.sdk.kotlin.services.qconnect.model.MessageTemplateSummary
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 
 /**
  * Flattens each page of message template listings into single summaries, keeping page order and
@@ -17,3 +19,8 @@ public class MessageTemplateSummariesCollector<T>(private val downstream: FlowCo
         response.messageTemplateSummaries?.forEach { downstream.emit(it) }
     }
 }
+
+/**
+ * The template summaries of each page, one by one, in page order.
+ */
+public fun Flow<ListMessageTemplatesResponse>.messageTemplateSummaries(): Flow<MessageTemplateSummary> = flow { collect(MessageTemplateSummariesCollector(this)) }

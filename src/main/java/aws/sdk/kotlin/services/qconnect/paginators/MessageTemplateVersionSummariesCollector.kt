@@ -2,7 +2,9 @@ package aws.sdk.kotlin.services.qconnect.paginators
 
 import aws.sdk.kotlin.services.qconnect.model.ListMessageTemplateVersionsResponse
 import aws.sdk.kotlin.services.qconnect.model.MessageTemplateVersionSummary
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 
 /**
  * Flattens each page of template version listings into single summaries, emitted in the same order
@@ -17,3 +19,8 @@ public class MessageTemplateVersionSummariesCollector<T>(private val downstream:
         response.messageTemplateVersionSummaries?.forEach { downstream.emit(it) }
     }
 }
+
+/**
+ * The version summaries of each page, one by one, in page order.
+ */
+public fun Flow<ListMessageTemplateVersionsResponse>.messageTemplateVersionSummaries(): Flow<MessageTemplateVersionSummary> = flow { collect(MessageTemplateVersionSummariesCollector(this)) }

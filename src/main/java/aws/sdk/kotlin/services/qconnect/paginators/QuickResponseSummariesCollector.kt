@@ -2,7 +2,9 @@ package aws.sdk.kotlin.services.qconnect.paginators
 
 import aws.sdk.kotlin.services.qconnect.model.ListQuickResponsesResponse
 import aws.sdk.kotlin.services.qconnect.model.QuickResponseSummary
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 
 /**
  * Turns a flow of quick response pages into a flow of single summaries, in page order.
@@ -15,3 +17,8 @@ public class QuickResponseSummariesCollector<T>(private val downstream: FlowColl
         response.quickResponseSummaries?.forEach { downstream.emit(it) }
     }
 }
+
+/**
+ * The quick response summaries of each page, one by one, in page order.
+ */
+public fun Flow<ListQuickResponsesResponse>.quickResponseSummaries(): Flow<QuickResponseSummary> = flow { collect(QuickResponseSummariesCollector(this)) }

@@ -2,7 +2,9 @@ package aws.sdk.kotlin.services.qconnect.paginators
 
 import aws.sdk.kotlin.services.qconnect.model.MessageTemplateSearchResultData
 import aws.sdk.kotlin.services.qconnect.model.SearchMessageTemplatesResponse
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 
 /**
  * Flattens search pages into single message template results, keeping the order of pages and of
@@ -16,3 +18,8 @@ public class SearchResultsCollector<T>(private val downstream: FlowCollector<Mes
         response.results?.forEach { downstream.emit(it) }
     }
 }
+
+/**
+ * The search results of each page, one by one, in page order.
+ */
+public fun Flow<SearchMessageTemplatesResponse>.results(): Flow<MessageTemplateSearchResultData> = flow { collect(SearchResultsCollector(this)) }
