@@ -6,7 +6,7 @@ import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpResponse
 
 /** The error code and message that an error reply carries. */
-public data class ErrorDetails(val code: String?, val message: String?, val requestId: String?)
+public data class ErrorDetails(val code: String?, val message: String?)
 
 /** The response again, with the body that was already read put back as its body. */
 public fun HttpResponse.withPayload(payload: ByteArray?): HttpResponse = copy(body = HttpBody.fromBytes(payload))
@@ -15,6 +15,6 @@ public fun HttpResponse.withPayload(payload: ByteArray?): HttpResponse = copy(bo
 public fun setAseErrorMetadata(exception: Any, response: HttpResponse, errorDetails: ErrorDetails?) {
     if (exception is ServiceException) {
         exception.sdkErrorMetadata.errorCode = errorDetails?.code
-        exception.sdkErrorMetadata.requestId = errorDetails?.requestId ?: response.headers["X-Amzn-RequestId"]
+        exception.sdkErrorMetadata.requestId = response.headers["X-Amzn-RequestId"]
     }
 }

@@ -41,7 +41,7 @@ public object RestJsonErrorDeserializer {
                 }
             }
         }
-        return ErrorDetails(code?.let(::sanitize), message, headers["X-Amzn-RequestId"])
+        return ErrorDetails(code?.let(::sanitize), message)
     }
 
     // "aws.protocoltests#FooError:http://..." names the error FooError.
