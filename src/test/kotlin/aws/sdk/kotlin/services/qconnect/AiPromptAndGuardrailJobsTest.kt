@@ -2,6 +2,7 @@ package aws.sdk.kotlin.services.qconnect
 
 import aws.sdk.kotlin.services.qconnect.model.ConflictException
 import aws.sdk.kotlin.services.qconnect.model.CreateAiPromptVersionRequest
+import aws.sdk.kotlin.services.qconnect.model.DeleteAiGuardrailRequest
 import aws.sdk.kotlin.services.qconnect.model.DeleteAiGuardrailVersionRequest
 import aws.sdk.kotlin.services.qconnect.model.DeleteAiPromptRequest
 import aws.sdk.kotlin.services.qconnect.model.DeleteAiPromptVersionRequest
@@ -10,6 +11,7 @@ import aws.sdk.kotlin.services.qconnect.model.GuardrailSensitiveInformationActio
 import aws.sdk.kotlin.services.qconnect.model.QConnectException
 import aws.sdk.kotlin.services.qconnect.model.ServiceQuotaExceededException
 import aws.sdk.kotlin.services.qconnect.model.Status
+import aws.sdk.kotlin.services.qconnect.model.UnauthorizedException
 import aws.sdk.kotlin.services.qconnect.model.UpdateAiPromptRequest
 import aws.sdk.kotlin.services.qconnect.model.VisibilityStatus
 import aws.smithy.kotlin.runtime.time.Instant
@@ -155,6 +157,17 @@ class AiPromptAndGuardrailJobsTest {
         assertEquals(QConnectException::class, generic::class)
         assertEquals("in use", generic.message)
         assertEquals("ConflictException", generic.sdkErrorMetadata.errorCode)
+
+        // The guardrail jobs model UnauthorizedException as the prompt jobs do.
+        val guardrailCalls = listOf<suspend () -> Any>(
+            { client.deleteAiGuardrailVersion(DeleteAiGuardrailVersionRequest { assistantId = "as-1"; aiGuardrailId = "g-1"; versionNumber = 2 }) },
+            { client.deleteAiGuardrail(DeleteAiGuardrailRequest { assistantId = "as-1"; aiGuardrailId = "g-1" }) },
+            { client.getAiGuardrail(GetAiGuardrailRequest { assistantId = "as-1"; aiGuardrailId = "g-1" }) },
+        )
+        for (call in guardrailCalls) {
+            reply("""{"message":"not allowed"}""", 401, "X-Amzn-ErrorType", "UnauthorizedException")
+            assertEquals("not allowed", assertFailsWith<UnauthorizedException> { call() }.message)
+        }
     }
 
     @Test

@@ -63,6 +63,7 @@ private fun throwGetAiGuardrailError(
     // QConnectException.
     val exception: QConnectException =
         when (errorDetails.code) {
+            "UnauthorizedException" -> UnauthorizedExceptionDeserializer().deserialize(context, wrappedCall, payload)
             "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
             "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
             "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)

@@ -7,6 +7,8 @@ import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
 
@@ -39,7 +41,7 @@ fun Deserializer.deserializeSpanMessageDocument(): SpanMessage {
                                 // JSON null elements are dropped instead of added, so [v1, null,
                                 // v2] yields a two-element list.
                                 val el0 = if (nextHasValue()) {
-                                        deserializeSpanMessageValueDocument()
+                                        deserializeSpanMessageValueDocument(this@deserializeSpanMessageDocument)
                                     } else {
                                         // The null token is consumed before continue, so the
                                         // stream is positioned at the next element.
