@@ -1,7 +1,7 @@
 package aws.sdk.kotlin.services.qconnect.model
 
 /**
- * Immutable model. Seven members are required: aiGuardrailArn, aiGuardrailId, assistantArn,
+ * Immutable model. Eight members are required: aiGuardrailArn, aiGuardrailId, assistantArn,
  * assistantId, blockedInputMessaging, blockedOutputsMessaging, name and visibilityStatus.
  * Construction throws IllegalArgumentException if any of them is still null in the builder. All
  * other members may stay null.
