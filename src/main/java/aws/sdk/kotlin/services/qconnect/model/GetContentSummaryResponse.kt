@@ -20,8 +20,7 @@ public class GetContentSummaryResponse private constructor(builder: Builder) {
 
     override fun hashCode(): Int {
         // A null summary hashes to 0, which matches equals treating two null summaries as equal.
-        var result = contentSummary?.hashCode() ?: 0
-        return result
+        return contentSummary?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

@@ -19,8 +19,7 @@ public class GetImportJobResponse private constructor(builder: Builder) {
 
     override fun hashCode(): Int {
         // A null importJob hashes to 0, consistent with equals treating two nulls as equal.
-        var result = importJob?.hashCode() ?: 0
-        return result
+        return importJob?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

@@ -21,8 +21,7 @@ public class SessionIntegrationConfiguration private constructor(builder: Builde
 
     override fun hashCode(): Int {
         // A null ARN hashes to 0, which matches equals treating two null ARNs as equal.
-        var result = topicIntegrationArn?.hashCode() ?: 0
-        return result
+        return topicIntegrationArn?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

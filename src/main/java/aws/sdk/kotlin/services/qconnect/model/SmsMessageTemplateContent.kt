@@ -23,8 +23,7 @@ public class SmsMessageTemplateContent private constructor(builder: Builder) {
 
     override fun hashCode(): Int {
         // A null body hashes to 0, which matches equals treating two null bodies as equal.
-        var result = body?.hashCode() ?: 0
-        return result
+        return body?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

@@ -21,8 +21,7 @@ public class UpdateSessionResponse private constructor(builder: Builder) {
      * A null session hashes to 0, matching equals, which treats two null sessions as equal.
      */
     override fun hashCode(): kotlin.Int {
-        var result = session?.hashCode() ?: 0
-        return result
+        return session?.hashCode() ?: 0
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {

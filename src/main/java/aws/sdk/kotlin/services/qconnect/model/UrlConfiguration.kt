@@ -25,8 +25,7 @@ public class UrlConfiguration private constructor(builder: Builder) {
      * so "no seeds" and "unset" stay distinct.
      */
     override fun hashCode(): kotlin.Int {
-        var result = seedUrls?.hashCode() ?: 0
-        return result
+        return seedUrls?.hashCode() ?: 0
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {
