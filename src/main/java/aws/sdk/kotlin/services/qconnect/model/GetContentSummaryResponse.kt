@@ -82,3 +82,9 @@ public class GetContentSummaryResponse private constructor(builder: Builder) {
         }
     }
 }
+
+/**
+ * Holds the ContentSummary companion, whose invoke(block) the response builder's DSL function
+ * calls.
+ */
+internal val awsSdkKotlinServicesQconnectModelContentSummaryDslBuilderRef: ContentSummary.Companion = ContentSummary

@@ -75,3 +75,9 @@ public class GetImportJobResponse private constructor(builder: Builder) {
         }
     }
 }
+
+/**
+ * Holds the ImportJobData companion, whose invoke(block) the response builder's importJob DSL
+ * function calls.
+ */
+internal val awsSdkKotlinServicesQconnectModelImportJobDataDslBuilderRef: ImportJobData.Companion = ImportJobData
