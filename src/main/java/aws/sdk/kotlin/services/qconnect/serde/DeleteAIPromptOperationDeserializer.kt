@@ -1,6 +1,10 @@
 package aws.sdk.kotlin.services.qconnect.serde
 
 import aws.sdk.kotlin.services.qconnect.model.DeleteAiPromptResponse
+import aws.sdk.kotlin.services.qconnect.model.QConnectException
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
@@ -19,4 +23,40 @@ class DeleteAIPromptOperationDeserializer() : HttpDeserializer.NonStreaming<Dele
         builder.correctErrors()
         return builder.build()
     }
+}
+
+/**
+ * Turns an error response into a typed exception and always throws.
+ */
+internal fun throwDeleteAiPromptError(
+    context: ExecutionContext,
+    call: HttpCall,
+    payload: ByteArray?,
+): Nothing {
+    // The payload is reattached and the call copied, so each error deserializer sees the
+    // already-read body.
+    val body = call.response.withPayload(payload)
+    val c = call.copy(response = body)
+
+    val errDetails = try {
+        // A body that cannot be parsed as restJson1 still throws QConnectException, wrapping the
+        // cause and carrying response metadata.
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
+    } catch (err: Exception) {
+        throw QConnectException("Failed to parse response as 'restJson1' error", err)
+            .also { setAseErrorMetadata(it, c.response, null) }
+    }
+
+    // Unlisted codes fall back to a plain QConnectException with the server's message.
+    val ex = when (errDetails.code) {
+        "UnauthorizedException" -> UnauthorizedExceptionDeserializer().deserialize(context, c, payload)
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, c, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, c, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, c, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, c, payload)
+
+        else -> QConnectException(errDetails.message)
+    }
+    setAseErrorMetadata(ex, body, errDetails)
+    throw ex
 }

@@ -1,6 +1,10 @@
 package aws.sdk.kotlin.services.qconnect.serde
 
 import aws.sdk.kotlin.services.qconnect.model.DeleteAiPromptVersionResponse
+import aws.sdk.kotlin.services.qconnect.model.QConnectException
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
@@ -19,4 +23,42 @@ class DeleteAIPromptVersionOperationDeserializer() : HttpDeserializer.NonStreami
         builder.correctErrors()
         return builder.build()
     }
+}
+
+/**
+ * Turns an error response into a typed exception and always throws.
+ */
+internal fun throwDeleteAiPromptVersionError(
+    context: ExecutionContext,
+    call: HttpCall,
+    payload: ByteArray?,
+): Nothing {
+    // The payload is reattached and the call copied, so the error deserializers and the metadata
+    // see the consumed body.
+    val body = call.response.withPayload(payload)
+    val c = call.copy(response = body)
+
+    val errDetails = try {
+        // If parsing as restJson1 fails, a generic QConnectException wraps the cause and still
+        // gets response metadata.
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
+    } catch (err: Exception) {
+        throw QConnectException("Failed to parse response as 'restJson1' error", err)
+            .also { setAseErrorMetadata(it, c.response, null) }
+    }
+
+    // Unlike prompt deletion, this also maps ConflictException. Unknown codes become a plain
+    // QConnectException with the server's message.
+    val ex = when (errDetails.code) {
+        "UnauthorizedException" -> UnauthorizedExceptionDeserializer().deserialize(context, c, payload)
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, c, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, c, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, c, payload)
+        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, c, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, c, payload)
+
+        else -> QConnectException(errDetails.message)
+    }
+    setAseErrorMetadata(ex, body, errDetails)
+    throw ex
 }
