@@ -57,19 +57,19 @@ private fun throwCreateAiPromptVersionError(
     // Codes not listed here fall back to the base exception, using the parsed message.
     val ex = when (errorDetails.code) {
         "ServiceQuotaExceededException" ->
-            ServiceQuotaExceededExceptionDeserializer().deserialize(context, errorCall, payload) as QConnectException
+            ServiceQuotaExceededExceptionDeserializer().deserialize(context, errorCall, payload)
         "UnauthorizedException" ->
-            UnauthorizedExceptionDeserializer().deserialize(context, errorCall, payload) as QConnectException
+            UnauthorizedExceptionDeserializer().deserialize(context, errorCall, payload)
         "ThrottlingException" ->
-            ThrottlingExceptionDeserializer().deserialize(context, errorCall, payload) as QConnectException
+            ThrottlingExceptionDeserializer().deserialize(context, errorCall, payload)
         "AccessDeniedException" ->
-            AccessDeniedExceptionDeserializer().deserialize(context, errorCall, payload) as QConnectException
+            AccessDeniedExceptionDeserializer().deserialize(context, errorCall, payload)
         "ValidationException" ->
-            ValidationExceptionDeserializer().deserialize(context, errorCall, payload) as QConnectException
+            ValidationExceptionDeserializer().deserialize(context, errorCall, payload)
         "ConflictException" ->
-            ConflictExceptionDeserializer().deserialize(context, errorCall, payload) as QConnectException
+            ConflictExceptionDeserializer().deserialize(context, errorCall, payload)
         "ResourceNotFoundException" ->
-            ResourceNotFoundExceptionDeserializer().deserialize(context, errorCall, payload) as QConnectException
+            ResourceNotFoundExceptionDeserializer().deserialize(context, errorCall, payload)
         else -> QConnectException(errorDetails.message)
     }
     setAseErrorMetadata(ex, wrappedResponse, errorDetails)

@@ -63,15 +63,15 @@ private fun throwCreateAssistantAssociationError(
 
     val ex = when (errorDetails.code) {
         "ServiceQuotaExceededException" ->
-            ServiceQuotaExceededExceptionDeserializer().deserialize(context, errorCall, payload) as QConnectException
+            ServiceQuotaExceededExceptionDeserializer().deserialize(context, errorCall, payload)
         "AccessDeniedException" ->
-            AccessDeniedExceptionDeserializer().deserialize(context, errorCall, payload) as QConnectException
+            AccessDeniedExceptionDeserializer().deserialize(context, errorCall, payload)
         "ValidationException" ->
-            ValidationExceptionDeserializer().deserialize(context, errorCall, payload) as QConnectException
+            ValidationExceptionDeserializer().deserialize(context, errorCall, payload)
         "ConflictException" ->
-            ConflictExceptionDeserializer().deserialize(context, errorCall, payload) as QConnectException
+            ConflictExceptionDeserializer().deserialize(context, errorCall, payload)
         "ResourceNotFoundException" ->
-            ResourceNotFoundExceptionDeserializer().deserialize(context, errorCall, payload) as QConnectException
+            ResourceNotFoundExceptionDeserializer().deserialize(context, errorCall, payload)
         else -> QConnectException(errorDetails.message)
     }
     // Attaches the rebuilt response and the parsed error details to the exception before it is

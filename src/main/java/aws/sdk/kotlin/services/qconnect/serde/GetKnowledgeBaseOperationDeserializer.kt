@@ -68,9 +68,7 @@ internal fun throwGetKnowledgeBaseError(context: ExecutionContext, call: HttpCal
         }
     }
 
-    // The cast holds only while every deserializer listed above produces a QConnectException
-    // subtype.
-    val e = deserializer.deserialize(context, wrappedCall, payload) as QConnectException
+    val e = deserializer.deserialize(context, wrappedCall, payload)
     setAseErrorMetadata(e, wrappedResponse, errorDetails)
     throw e
 }

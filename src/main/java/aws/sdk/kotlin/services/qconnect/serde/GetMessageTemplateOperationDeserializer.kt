@@ -70,8 +70,7 @@ internal fun throwGetMessageTemplateError(context: ExecutionContext, call: HttpC
         }
     }
 
-    // The cast relies on each listed deserializer returning a QConnectException subtype.
-    val e = deserializer.deserialize(context, wrappedCall, payload) as QConnectException
+    val e = deserializer.deserialize(context, wrappedCall, payload)
     setAseErrorMetadata(e, wrappedResponse, errorDetails)
     throw e
 }

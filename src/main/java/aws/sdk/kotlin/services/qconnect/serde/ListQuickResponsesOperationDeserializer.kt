@@ -57,17 +57,17 @@ internal fun throwListQuickResponsesError(context: ExecutionContext, call: HttpC
 
     when (errorDetails.code) {
         "AccessDeniedException" -> {
-            val parsed = AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as QConnectException
+            val parsed = AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(parsed, wrappedResponse, errorDetails)
             throw parsed
         }
         "ValidationException" -> {
-            val parsed = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as QConnectException
+            val parsed = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(parsed, wrappedResponse, errorDetails)
             throw parsed
         }
         "ResourceNotFoundException" -> {
-            val parsed = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as QConnectException
+            val parsed = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(parsed, wrappedResponse, errorDetails)
             throw parsed
         }

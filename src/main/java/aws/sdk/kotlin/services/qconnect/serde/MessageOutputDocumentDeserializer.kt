@@ -34,10 +34,9 @@ internal fun deserializeMessageOutputDocument(deserializer: Deserializer): Messa
             when (findNextFieldIndex()) {
                 MESSAGEID_DESCRIPTOR.index -> builder.messageId = deserializeString()
 
-                PARTICIPANT_DESCRIPTOR.index -> builder.participant = deserializeString()?.let{ Participant.fromValue(it) }
+                PARTICIPANT_DESCRIPTOR.index -> builder.participant = Participant.fromValue(deserializeString())
 
-                // This timestamp is read as epoch seconds, unlike the ISO 8601 timestamps
-                // elsewhere in these documents.
+                // This timestamp is read as epoch seconds.
                 TIMESTAMP_DESCRIPTOR.index -> builder.timestamp = deserializeInstant(TimestampFormat.EPOCH_SECONDS)
 
                 VALUE_DESCRIPTOR.index -> builder.value = deserializeMessageDataDocument(deserializer)

@@ -38,9 +38,8 @@ internal fun deserializeMessageTemplateAttachmentDocument(deserializer: Deserial
             when (findNextFieldIndex()) {
                 ATTACHMENTID_DESCRIPTOR.index -> builder.attachmentId = deserializeString()
 
-                // A null string leaves contentDisposition null; any other string goes through
-                // ContentDisposition.fromValue.
-                CONTENTDISPOSITION_DESCRIPTOR.index -> builder.contentDisposition = deserializeString()?.let{ ContentDisposition.fromValue(it) }
+                // The string goes through ContentDisposition.fromValue.
+                CONTENTDISPOSITION_DESCRIPTOR.index -> builder.contentDisposition = ContentDisposition.fromValue(deserializeString())
 
                 NAME_DESCRIPTOR.index -> builder.name = deserializeString()
 

@@ -67,9 +67,8 @@ internal fun throwUpdateQuickResponseError(context: ExecutionContext, call: Http
             throw err
         }
         else -> {
-            // The cast assumes every listed deserializer produces a QConnectException subtype;
-            // metadata from the parsed details is then added before throwing.
-            val err = deserializer.deserialize(context, wrappedCall, payload) as QConnectException
+            // Metadata from the parsed details is added before throwing.
+            val err = deserializer.deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(err, wrappedResponse, details)
             throw err
         }
