@@ -72,18 +72,18 @@ internal fun deserializeAiAgentSummaryDocument(deserializer: Deserializer): AiAg
                 // Tags are rebuilt as a fresh map. A repeated key keeps the last value read, and
                 // an empty object yields an empty map.
                 TagsDescriptor.index -> builder.tags = deserializer.deserializeMap(TagsDescriptor) {
-                    val col0 = mutableMapOf<String, String>()
+                    val map0 = mutableMapOf<String, String>()
                     while (hasNextEntry()) {
                         val key = key()
                         // entries with a null value are consumed and dropped
                         if (nextHasValue()) {
                             val value = deserializeString()
-                            col0[key] = value
+                            map0[key] = value
                         } else {
                             deserializeNull()
                         }
                     }
-                    col0
+                    map0
                 }
                 TypeDescriptor.index -> builder.type = AiAgentType.fromValue(deserializeString())
                 VisibilityStatusDescriptor.index -> builder.visibilityStatus = VisibilityStatus.fromValue(deserializeString())

@@ -77,12 +77,12 @@ public fun deserializeAssistantDataDocument(deserializer: Deserializer): Assista
                 ORCHESTRATORCONFIGURATIONLIST_DESCRIPTOR.index -> builder.orchestratorConfigurationList = buildList<OrchestratorConfigurationEntry> {
                     deserializer.deserializeList(ORCHESTRATORCONFIGURATIONLIST_DESCRIPTOR) {
                         while (hasNextElement()) {
-                            val col0 = if (nextHasValue()) {
+                            val el0 = if (nextHasValue()) {
                                 deserializeOrchestratorConfigurationEntryDocument(deserializer)
                             } else {
                                 deserializeNull(); continue
                             }
-                            add(col0)
+                            add(el0)
                         }
                     }
                 }

@@ -43,9 +43,9 @@ internal fun throwCreateContentError(context: ExecutionContext, call: HttpCall, 
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
-        val cause = QConnectException("Failed to parse response as 'restJson1' error", ex)
-        setAseErrorMetadata(cause, wrappedCall.response, null)
-        throw cause
+        val err = QConnectException("Failed to parse response as 'restJson1' error", ex)
+        setAseErrorMetadata(err, wrappedCall.response, null)
+        throw err
     }
 
     // Maps the wire error code to a modeled exception. An unknown code falls back to

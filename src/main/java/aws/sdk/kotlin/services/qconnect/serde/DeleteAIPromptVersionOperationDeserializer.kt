@@ -35,30 +35,30 @@ internal fun throwDeleteAiPromptVersionError(
 ): Nothing {
     // The payload is reattached and the call copied, so the error deserializers and the metadata
     // see the consumed body.
-    val body = call.response.withPayload(payload)
-    val c = call.copy(response = body)
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
 
-    val errDetails = try {
+    val errorDetails = try {
         // If parsing as restJson1 fails, a generic QConnectException wraps the cause and still
         // gets response metadata.
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (err: Exception) {
         throw QConnectException("Failed to parse response as 'restJson1' error", err)
-            .also { setAseErrorMetadata(it, c.response, null) }
+            .also { setAseErrorMetadata(it, wrappedCall.response, null) }
     }
 
     // Unlike prompt deletion, this also maps ConflictException. Unknown codes become a plain
     // QConnectException with the server's message.
-    val ex = when (errDetails.code) {
-        "UnauthorizedException" -> UnauthorizedExceptionDeserializer().deserialize(context, c, payload)
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, c, payload)
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, c, payload)
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, c, payload)
-        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, c, payload)
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, c, payload)
+    val ex = when (errorDetails.code) {
+        "UnauthorizedException" -> UnauthorizedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
 
-        else -> QConnectException(errDetails.message)
+        else -> QConnectException(errorDetails.message)
     }
-    setAseErrorMetadata(ex, body, errDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }

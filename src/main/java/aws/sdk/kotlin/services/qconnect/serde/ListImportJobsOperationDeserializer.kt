@@ -49,8 +49,7 @@ internal fun throwListImportJobsError(
             val wrappedCall = call.copy(response = wrappedResponse)
             
             val errorDetails = try {
-            val errorBuilder = RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
-            errorBuilder
+                RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
             } catch (ex: Exception) {
                 val err = QConnectException("Failed to parse response as 'restJson1' error", ex)
                 setAseErrorMetadata(err, wrappedCall.response, null)
@@ -59,17 +58,15 @@ internal fun throwListImportJobsError(
 
             // Only these two codes are recognized. An unknown or missing code falls through to
             // null.
-            val ex = when(errorDetails.code) {
+            val errorDeserializer = when(errorDetails.code) {
                 "AccessDeniedException" -> AccessDeniedExceptionDeserializer()
                 "ValidationException" -> ValidationExceptionDeserializer()
                 else -> null
             }
-            val deserializedEx =  when (ex != null) {
-                true -> ex.deserialize(context, wrappedCall, payload)
-                else -> {
-                    QConnectException(errorDetails.message)
-
-                }
+            val deserializedEx = if (errorDeserializer != null) {
+                errorDeserializer.deserialize(context, wrappedCall, payload)
+            } else {
+                QConnectException(errorDetails.message)
             }
             
             // Error metadata is attached to either exception kind before it is thrown.

@@ -23,10 +23,10 @@ public fun serializeQuickResponseFilterFieldDocument(serializer: Serializer, inp
         field(NAME_DESCRIPTOR, input.name)
         // A null values list omits the "values" key entirely, while an empty list still writes
         // "values": [], so the two reach the service differently.
-        input.values?.let { __list_1 ->
+        input.values?.let { values ->
             listField(VALUES_DESCRIPTOR) {
-                for (__element_0 in __list_1) {
-                    serializeString(__element_0)
+                for (el0 in values) {
+                    serializeString(el0)
                 }
             }
         }

@@ -28,8 +28,8 @@ public fun serializeQuickResponseQueryFieldDocument(serializer: Serializer, inpu
         // Values is non-null here, so the key is always written; an empty list still yields
         // "values": [] rather than omitting it.
         listField(VALUES_DESCRIPTOR) {
-            for (__element_0 in input.values) {
-                serializeString(__element_0)
+            for (el0 in input.values) {
+                serializeString(el0)
             }
         }
         field(OPERATOR_DESCRIPTOR, input.operator.value)

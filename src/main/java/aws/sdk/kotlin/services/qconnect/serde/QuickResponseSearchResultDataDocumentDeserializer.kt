@@ -70,24 +70,24 @@ fun deserializeQuickResponseSearchResultDataDocument(deserializer: Deserializer)
                             // A JSON null element is consumed with deserializeNull so the reader
                             // moves past it, then dropped. The resulting list holds only non-null
                             // strings, so ["a", null, "b"] becomes ["a", "b"].
-                            val col0 = if (nextHasValue()) {deserializeString()} else {deserializeNull(); null}
-                            if (col0 != null) { add(col0) }
+                            val el0 = if (nextHasValue()) {deserializeString()} else {deserializeNull(); null}
+                            if (el0 != null) { add(el0) }
                         }
                     }
                 }
                 ATTRIBUTESNOTINTERPOLATED_DESCRIPTOR.index -> builder.attributesNotInterpolated = buildList {
                     deserializer.deserializeList(ATTRIBUTESNOTINTERPOLATED_DESCRIPTOR) {
                         while(hasNextElement()) {
-                            val col0 = if (nextHasValue()) {deserializeString()} else {deserializeNull(); null}
-                            if (col0 != null) { add(col0) }
+                            val el0 = if (nextHasValue()) {deserializeString()} else {deserializeNull(); null}
+                            if (el0 != null) { add(el0) }
                         }
                     }
                 }
                 CHANNELS_DESCRIPTOR.index -> builder.channels = buildList {
                     deserializer.deserializeList(CHANNELS_DESCRIPTOR) {
                         while(hasNextElement()) {
-                            val col0 = if (nextHasValue()) {deserializeString()} else {deserializeNull(); null}
-                            if (col0 != null) { add(col0) }
+                            val el0 = if (nextHasValue()) {deserializeString()} else {deserializeNull(); null}
+                            if (el0 != null) { add(el0) }
                         }
                     }
                 }
@@ -117,8 +117,8 @@ fun deserializeQuickResponseSearchResultDataDocument(deserializer: Deserializer)
                     deserializer.deserializeMap(TAGS_DESCRIPTOR) {
                         while (hasNextEntry()) {
                             val key = key()
-                            val col0 = if (nextHasValue()) {deserializeString()} else {deserializeNull(); null}
-                            if (col0 != null) { put(key, col0) }
+                            val el0 = if (nextHasValue()) {deserializeString()} else {deserializeNull(); null}
+                            if (el0 != null) { put(key, el0) }
                         }
                     }
                 }

@@ -107,22 +107,22 @@ internal fun throwStartContentUploadError(
  */
 internal fun deserializeStartContentUploadOperationBody(builder: StartContentUploadResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
-    val MAP_0_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Map, JsonSerialName("headersToInclude"))
-    val STRING_1_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("uploadId"))
-    val STRING_2_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("url"))
-    val TIMESTAMP_3_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("urlExpiry"))
+    val HEADERSTOINCLUDE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Map, JsonSerialName("headersToInclude"))
+    val UPLOADID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("uploadId"))
+    val URL_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("url"))
+    val URLEXPIRY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("urlExpiry"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(MAP_0_DESCRIPTOR)
-        field(STRING_1_DESCRIPTOR)
-        field(STRING_2_DESCRIPTOR)
-        field(TIMESTAMP_3_DESCRIPTOR)
+        field(HEADERSTOINCLUDE_DESCRIPTOR)
+        field(UPLOADID_DESCRIPTOR)
+        field(URL_DESCRIPTOR)
+        field(URLEXPIRY_DESCRIPTOR)
     }
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             when (findNextFieldIndex()) {
-                MAP_0_DESCRIPTOR.index -> {
+                HEADERSTOINCLUDE_DESCRIPTOR.index -> {
                     val col0 = mutableMapOf<String, String>()
-                    deserializer.deserializeMap(MAP_0_DESCRIPTOR) {
+                    deserializer.deserializeMap(HEADERSTOINCLUDE_DESCRIPTOR) {
                         while (hasNextEntry()) {
                             val key0 = key()
                             // Null map values are dropped, not stored, so {"a":null,"b":"x"}
@@ -135,11 +135,11 @@ internal fun deserializeStartContentUploadOperationBody(builder: StartContentUpl
                     }
                     builder.headersToInclude = col0
                 }
-                STRING_1_DESCRIPTOR.index -> builder.uploadId = deserializeString()
-                STRING_2_DESCRIPTOR.index -> builder.url = deserializeString()
+                UPLOADID_DESCRIPTOR.index -> builder.uploadId = deserializeString()
+                URL_DESCRIPTOR.index -> builder.url = deserializeString()
                 // urlExpiry is read as a numeric count of seconds since the Unix epoch, not as an
                 // ISO string.
-                TIMESTAMP_3_DESCRIPTOR.index -> builder.urlExpiry = deserializeInstant(TimestampFormat.EPOCH_SECONDS)
+                URLEXPIRY_DESCRIPTOR.index -> builder.urlExpiry = deserializeInstant(TimestampFormat.EPOCH_SECONDS)
                 // A null index marks the end of the object. Unknown keys are skipped, so extra
                 // response fields do not break parsing.
                 null -> break@loop

@@ -48,15 +48,15 @@ internal class StartContentUploadOperationSerializer : HttpSerializer.NonStreami
  */
 internal fun serializeStartContentUploadOperationBody(context: ExecutionContext, input: StartContentUploadRequest): ByteArray {
     val serializer = JsonSerializer()
-    val STRING_0_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("contentType"))
-    val INT_1_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("presignedUrlTimeToLive"))
+    val CONTENTTYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("contentType"))
+    val PRESIGNEDURLTIMETOLIVE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("presignedUrlTimeToLive"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(STRING_0_DESCRIPTOR)
-        field(INT_1_DESCRIPTOR)
+        field(CONTENTTYPE_DESCRIPTOR)
+        field(PRESIGNEDURLTIMETOLIVE_DESCRIPTOR)
     }
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
-        field(STRING_0_DESCRIPTOR, input.contentType)
-        input.presignedUrlTimeToLive?.let { field(INT_1_DESCRIPTOR, it) }
+        field(CONTENTTYPE_DESCRIPTOR, input.contentType)
+        input.presignedUrlTimeToLive?.let { field(PRESIGNEDURLTIMETOLIVE_DESCRIPTOR, it) }
     }
     return serializer.toByteArray()
 }

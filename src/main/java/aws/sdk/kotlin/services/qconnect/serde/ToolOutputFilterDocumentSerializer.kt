@@ -10,18 +10,18 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 /**
- * Both descriptors are registered in OBJ_DESCRIPTOR_1, but the serializer writes only the fields
+ * Both descriptors are registered in OBJ_DESCRIPTOR, but the serializer writes only the fields
  * passed to field().
  */
 internal fun serializeToolOutputFilterDocument(
     serializer: Serializer,
     input: ToolOutputFilter,
 ) {
-    val OBJ_DESCRIPTOR_1 = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(JSONPATH_DESCRIPTOR)
         field(OUTPUTCONFIGURATION_DESCRIPTOR)
     }
-    serializer.serializeStruct(OBJ_DESCRIPTOR_1) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         field(JSONPATH_DESCRIPTOR, input.jsonPath)
         // outputConfiguration is optional. When it is null the key is left out entirely rather
         // than written as null, while jsonPath is always written.

@@ -11,11 +11,11 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal fun deserializeToolOverrideConstantInputValueDocument(deserializer: Deserializer): ToolOverrideConstantInputValue {
     val builder = ToolOverrideConstantInputValue.Builder()
-    val OBJ_DESCRIPTOR_1 = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(TYPE_DESCRIPTOR)
         field(VALUE_DESCRIPTOR)
     }
-    deserializer.deserializeStruct(OBJ_DESCRIPTOR_1) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             when (findNextFieldIndex()) {
                 // The wire string is turned into the ToolOverrideInputValueType enum through

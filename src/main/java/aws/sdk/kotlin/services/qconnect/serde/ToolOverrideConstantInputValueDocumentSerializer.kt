@@ -12,11 +12,11 @@ internal fun serializeToolOverrideConstantInputValueDocument(
     serializer: Serializer,
     input: ToolOverrideConstantInputValue,
 ) {
-    val OBJ_DESCRIPTOR_1 = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(TYPE_DESCRIPTOR)
         field(VALUE_DESCRIPTOR)
     }
-    serializer.serializeStruct(OBJ_DESCRIPTOR_1) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // type is written as its wire string through .value, not as the enum constant name.
         field(TYPE_DESCRIPTOR, input.type.value)
         // Both fields are written on every call, so the output always has the keys type and value.

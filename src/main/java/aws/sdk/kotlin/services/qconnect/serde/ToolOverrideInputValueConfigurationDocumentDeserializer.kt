@@ -12,13 +12,13 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal fun deserializeToolOverrideInputValueConfigurationDocument(deserializer: Deserializer): ToolOverrideInputValueConfiguration {
     var variant: ToolOverrideInputValueConfiguration? = null
-    val OBJ_DESCRIPTOR_1 = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         // The __type key is ignored, so it never reaches the else branch and never turns a known
         // variant into SdkUnknown.
         trait(IgnoreKey("__type"))
         field(CONSTANT_DESCRIPTOR)
     }
-    deserializer.deserializeStruct(OBJ_DESCRIPTOR_1) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             when (findNextFieldIndex()) {
                 // The nested object is read with the same deserializer. If several member keys

@@ -14,10 +14,10 @@ internal fun serializeToolOverrideInputValueConfigurationDocument(
     serializer: Serializer,
     input: ToolOverrideInputValueConfiguration,
 ) {
-    val OBJ_DESCRIPTOR_0 = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(CONSTANT_DESCRIPTOR)
     }
-    serializer.serializeStruct(OBJ_DESCRIPTOR_0) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // The when must cover every variant. A new variant needs its own branch here.
         when (input) {
             is ToolOverrideInputValueConfiguration.Constant -> {

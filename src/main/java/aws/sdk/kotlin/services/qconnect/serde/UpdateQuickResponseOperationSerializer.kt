@@ -82,10 +82,10 @@ internal fun serializeUpdateQuickResponseOperationBody(context: ExecutionContext
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // A null list is omitted, while an empty list still emits "channels": [], so the service
         // can tell "unchanged" from "cleared".
-        input.channels?.let { it1 -> 
+        input.channels?.let { channels -> 
             listField(CHANNELS_DESCRIPTOR) {
-                for (iter0 in it1) {
-                    serializeString(iter0)
+                for (el0 in channels) {
+                    serializeString(el0)
                 }
             }
          }

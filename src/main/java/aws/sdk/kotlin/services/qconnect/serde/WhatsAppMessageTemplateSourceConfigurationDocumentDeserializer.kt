@@ -12,16 +12,16 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 public fun deserializeWhatsAppMessageTemplateSourceConfigurationDocument(deserializer: Deserializer): WhatsAppMessageTemplateSourceConfiguration {
     val builder = WhatsAppMessageTemplateSourceConfiguration.Builder() 
     
-    val DESCRIPTOR_0 = SdkFieldDescriptor(SerialKind.String, JsonSerialName("businessAccountId"))
-    val DESCRIPTOR_1 = SdkFieldDescriptor(SerialKind.List, JsonSerialName("components"))
-    val DESCRIPTOR_2 = SdkFieldDescriptor(SerialKind.String, JsonSerialName("templateId"))
+    val BUSINESSACCOUNTID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("businessAccountId"))
+    val COMPONENTS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("components"))
+    val TEMPLATEID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("templateId"))
     
     val OBJ_DESCRIPTOR = run {
         // This builder is local to run and hides the outer model builder, which stays untouched.
         val builder = SdkObjectDescriptor.Builder()
-        builder.field(DESCRIPTOR_0)
-        builder.field(DESCRIPTOR_1)
-        builder.field(DESCRIPTOR_2)
+        builder.field(BUSINESSACCOUNTID_DESCRIPTOR)
+        builder.field(COMPONENTS_DESCRIPTOR)
+        builder.field(TEMPLATEID_DESCRIPTOR)
         builder.build()
     }
     
@@ -29,9 +29,9 @@ public fun deserializeWhatsAppMessageTemplateSourceConfigurationDocument(deseria
         loop@while (true) {
             // Unknown keys go to skipValue, so new fields in a response do not break parsing.
             when(findNextFieldIndex()) {
-                DESCRIPTOR_0.index -> builder.businessAccountId = deserializeString()
-                DESCRIPTOR_1.index -> builder.components =
-                    deserializer.deserializeList(DESCRIPTOR_1) {
+                BUSINESSACCOUNTID_DESCRIPTOR.index -> builder.businessAccountId = deserializeString()
+                COMPONENTS_DESCRIPTOR.index -> builder.components =
+                    deserializer.deserializeList(COMPONENTS_DESCRIPTOR) {
                         // Keeps array order, but null elements are dropped, so the list can be
                         // shorter than the JSON array.
                         val col0 = mutableListOf<String>()
@@ -42,7 +42,7 @@ public fun deserializeWhatsAppMessageTemplateSourceConfigurationDocument(deseria
                         }
                         col0
                     }
-                DESCRIPTOR_2.index -> builder.templateId = deserializeString()
+                TEMPLATEID_DESCRIPTOR.index -> builder.templateId = deserializeString()
                 // A null index marks the end of the object and is the only way out of the loop.
                 null -> break@loop
                 else -> skipValue()
