@@ -18,15 +18,12 @@ class ConflictExceptionDeserializer : HttpDeserializer.NonStreaming<ConflictExce
      */
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ConflictException {
         val builder = ConflictException.Builder()
-        with(context) {
-            with(builder) {
-                val response = call.response
-                if (payload != null) {
-                    deserializeConflictExceptionError(payload)
-                }
-		// Runs after parsing so that fields the payload left unset can be filled before build.
-		correctErrors()
+        with(builder) {
+            if (payload != null) {
+                deserializeConflictExceptionError(payload)
             }
+            // Runs after parsing so that fields the payload left unset can be filled before build.
+            correctErrors()
         }
         return builder.build()
     }

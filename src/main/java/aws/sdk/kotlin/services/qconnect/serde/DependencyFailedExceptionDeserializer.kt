@@ -13,7 +13,6 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 class DependencyFailedExceptionDeserializer : HttpDeserializer.NonStreaming<DependencyFailedException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DependencyFailedException {
-        val response = call.response
         val builder = DependencyFailedException.Builder()
         // With a null payload no body fields are read, and the exception is built from an empty
         // builder after correctErrors.

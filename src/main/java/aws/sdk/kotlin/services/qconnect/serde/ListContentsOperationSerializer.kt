@@ -14,8 +14,7 @@ import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
  */
 class ListContentsOperationSerializer : HttpSerializer.NonStreaming<ListContentsRequest> {
     override fun serialize(context: ExecutionContext, input: ListContentsRequest): HttpRequestBuilder {
-        val builder = HttpRequestBuilder()
-        return builder.apply {
+        return HttpRequestBuilder().apply {
             method = HttpMethod.GET
             url {
                 path.encodedSegments {

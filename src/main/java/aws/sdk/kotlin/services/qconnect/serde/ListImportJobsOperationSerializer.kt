@@ -10,8 +10,7 @@ import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
 
 class ListImportJobsOperationSerializer : HttpSerializer.NonStreaming<ListImportJobsRequest> {
     override fun serialize(context: ExecutionContext, input: ListImportJobsRequest): HttpRequestBuilder {
-        val builder = HttpRequestBuilder()
-        return builder.apply {
+        return HttpRequestBuilder().apply {
             method = HttpMethod.GET
             url {
                 // knowledgeBaseId fills a path label, so a null value fails with

@@ -94,8 +94,7 @@ internal fun deserializeListKnowledgeBasesOperationBody(builder: ListKnowledgeBa
                         // shorter than the JSON array.
                         while (hasNextElement()) {
                             val el0 = if (nextHasValue()) {
-                                val el1 = deserializeKnowledgeBaseSummaryDocument(deserializer)
-                                el1
+                                deserializeKnowledgeBaseSummaryDocument(deserializer)
                             } else {
                                 deserializeNull()
                                 null

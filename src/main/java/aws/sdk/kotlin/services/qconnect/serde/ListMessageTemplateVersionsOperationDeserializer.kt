@@ -118,8 +118,7 @@ internal fun deserializeListMessageTemplateVersionsOperationBody(builder: ListMe
                             // Null elements are read and discarded so the list holds only non-null
                             // summaries.
                             val el0 = if (nextHasValue()) {
-                                val el1 = deserializeMessageTemplateVersionSummaryDocument(deserializer)
-                                el1
+                                deserializeMessageTemplateVersionSummaryDocument(deserializer)
                             } else {
                                 deserializeNull()
                                 null

@@ -92,8 +92,7 @@ internal fun deserializeRetrieveOperationBody(builder: RetrieveResponse.Builder,
                         // A JSON null element is consumed and dropped, so the results list never
                         // holds nulls. A list of only nulls becomes an empty list.
                         if (nextHasValue()) {
-                            val el0 = deserializeRetrieveResultDocument(deserializer)
-                            col0.add(el0)
+                            col0.add(deserializeRetrieveResultDocument(deserializer))
                         } else {
                             deserializeNull()
                         }

@@ -13,7 +13,6 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal class TooManyTagsExceptionDeserializer : HttpDeserializer.NonStreaming<TooManyTagsException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): TooManyTagsException {
-        val response = call.response
         val builder = TooManyTagsException.Builder()
         // With no body, message and resourceName both stay unset. The exception is still built.
         payload?.let {

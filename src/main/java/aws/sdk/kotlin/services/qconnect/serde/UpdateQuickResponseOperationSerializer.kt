@@ -18,10 +18,9 @@ import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
 
 class UpdateQuickResponseOperationSerializer : HttpSerializer.NonStreaming<UpdateQuickResponseRequest> {
     override fun serialize(context: ExecutionContext, input: UpdateQuickResponseRequest): HttpRequestBuilder = HttpRequestBuilder().apply {
-        val builder = this
-        builder.method = HttpMethod.POST
+        method = HttpMethod.POST
 
-        builder.url {
+        url {
             // Both labels fill path segments, so a null would produce a malformed URI;
             // requireNotNull fails first with IllegalArgumentException.
             requireNotNull(input.knowledgeBaseId) { "knowledgeBaseId is bound to the URI and must not be null" }
@@ -36,9 +35,9 @@ class UpdateQuickResponseOperationSerializer : HttpSerializer.NonStreaming<Updat
             }
         }
 
-        builder.body = HttpBody.fromBytes(serializeUpdateQuickResponseOperationBody(context, input))
+        body = HttpBody.fromBytes(serializeUpdateQuickResponseOperationBody(context, input))
         // setMissing keeps any Content-Type the caller already set; an empty body gets none.
-        if (builder.body !is HttpBody.Empty) builder.headers.setMissing("Content-Type", "application/json")
+        if (body !is HttpBody.Empty) headers.setMissing("Content-Type", "application/json")
     }
 }
 
