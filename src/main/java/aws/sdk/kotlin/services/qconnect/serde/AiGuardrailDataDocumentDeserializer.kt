@@ -44,8 +44,8 @@ internal fun deserializeAiGuardrailDataDocument(deserializer: Deserializer): AiG
         field(VISIBILITYSTATUS_DESCRIPTOR)
     }
 
-    // The content, contextual grounding, topic and word policy configs hold no members that a line
-    // reads, so their keys are skipped with the unknown ones.
+    // The content, contextual grounding, topic and word policy configs hold no members, so their
+    // keys are skipped with the unknown ones.
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@ while (true) {
             when (findNextFieldIndex()) {

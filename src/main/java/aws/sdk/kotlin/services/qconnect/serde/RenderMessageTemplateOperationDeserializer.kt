@@ -87,7 +87,7 @@ internal fun deserializeRenderMessageTemplateOperationBody(builder: RenderMessag
                         val col0 = mutableListOf<MessageTemplateAttachment>()
                         while (hasNextElement()) {
                             // Null entries are consumed and dropped, so the list can be shorter
-                            // than the JSON array: ["a", null, "b"] yields two elements. Because
+                            // than the JSON array: [{...}, null, {...}] yields two elements. Because
                             // of the continue, el0 is never null.
                             val el0 = if (nextHasValue()) { deserializeMessageTemplateAttachmentDocument(deserializer) } else { deserializeNull(); continue }
                             col0.add(el0)
